@@ -1,0 +1,102 @@
+package valdedex.com.lenovoirapromotor.implementation;
+
+import valdedex.com.lenovoirapromotor.ApplicationDelegate;
+import valdedex.com.lenovoirapromotor.interfaces.ApiCallbackHandler;
+import valdedex.com.lenovoirapromotor.model.response.ArticleResponse;
+import valdedex.com.lenovoirapromotor.presenter.ArticleListPresenter;
+import valdedex.com.lenovoirapromotor.service.LenovoIRAService;
+import valdedex.com.lenovoirapromotor.util.AFHTTPStatusCode;
+import valdedex.com.lenovoirapromotor.view.mvpView.ArticleListView;
+
+import android.widget.Toast;
+
+import retrofit2.Call;
+
+/**
+ * Presenter for the article list and the featured articles. Both are requested with the isSMB
+ * flag.
+ */
+public class ArticleListImpl implements ArticleListPresenter {
+    ArticleListView view;
+
+    public ArticleListImpl(ArticleListView view) { this.view = view; }
+
+    @Override
+    public void getFrontFeaturedArticle(boolean isSMB) {
+
+        LenovoIRAService lenovoIRAService = LenovoIRAService.getInstance();
+        lenovoIRAService.getFeaturedArticle(isSMB, new ApiCallbackHandler<ArticleResponse>() {
+            @Override
+            public void onPreExecute() {
+
+            }
+
+            @Override
+            public void onResponseSuccess(int statusCode, ArticleResponse response) {
+                if (statusCode == AFHTTPStatusCode.OK.getValue()) {
+                    view.onSuccessGetFeaturedArticle(response.getResource());
+                    view.dismissProgress();
+
+                }
+            }
+
+            @Override
+            public void onResponseFailure(int statusCode, String message) {
+                if (statusCode == AFHTTPStatusCode.BadGateway.getValue()) {
+                    Toast.makeText(ApplicationDelegate.getContext(), message + statusCode, Toast.LENGTH_LONG).show();
+                } else {
+                    Toast.makeText(ApplicationDelegate.getContext(), message + statusCode, Toast.LENGTH_LONG).show();
+                }
+                // Server errors retry after the toast, so a lasting error shows one toast per
+                // attempt with no limit. Progress is not dismissed on this path.
+                getFrontFeaturedArticle(isSMB);
+            }
+
+            @Override
+            public void onFailure(Call<?> call, Throwable t) {
+                view.dismissProgress();
+                // A transport failure hides progress, then retries at once with the same flag.
+                getFrontFeaturedArticle(isSMB);
+            }
+        });
+
+    }
+
+    @Override
+    public void getArticleList(boolean isSMB) {
+        LenovoIRAService lenovoIRAService = LenovoIRAService.getInstance();
+        lenovoIRAService.getArticleList(isSMB, new ApiCallbackHandler<ArticleResponse>() {
+            @Override
+            public void onPreExecute() {
+                view.showProgress();
+            }
+
+            @Override
+            public void onResponseSuccess(int statusCode, ArticleResponse response) {
+                if (statusCode == AFHTTPStatusCode.OK.getValue()) {
+                    view.onSuccessGetArticleList(response.getResource());
+                    view.dismissProgress();
+                }
+            }
+
+            @Override
+            public void onResponseFailure(int statusCode, String message) {
+                if (statusCode == AFHTTPStatusCode.BadGateway.getValue()) {
+                    Toast.makeText(ApplicationDelegate.getContext(), message + statusCode, Toast.LENGTH_LONG).show();
+                } else {
+                    Toast.makeText(ApplicationDelegate.getContext(), message + statusCode, Toast.LENGTH_LONG).show();
+                }
+                view.dismissProgress();
+                // Both server errors and transport failures hide progress, then retry with no
+                // attempt limit.
+                getArticleList(isSMB);
+            }
+
+            @Override
+            public void onFailure(Call<?> call, Throwable t) {
+                view.dismissProgress();
+                getArticleList(isSMB);
+            }
+        });
+    }
+}

@@ -1,0 +1,101 @@
+package valdedex.com.lenovoirapromotor.implementation;
+
+import valdedex.com.lenovoirapromotor.ApplicationDelegate;
+import valdedex.com.lenovoirapromotor.interfaces.ApiCallbackHandler;
+import valdedex.com.lenovoirapromotor.model.response.ArticleResponse;
+import valdedex.com.lenovoirapromotor.model.response.PromotorProfileResponse;
+import valdedex.com.lenovoirapromotor.model.response.ResourcePromotorProfile;
+import valdedex.com.lenovoirapromotor.presenter.HomePresenter;
+import valdedex.com.lenovoirapromotor.service.LenovoIRAService;
+import valdedex.com.lenovoirapromotor.util.AFHTTPStatusCode;
+import valdedex.com.lenovoirapromotor.view.mvpView.HomeView;
+
+import android.widget.Toast;
+
+import retrofit2.Call;
+
+/**
+ * Presenter for the home screen. It loads the featured articles and the promotor profile
+ * independently of each other.
+ */
+public class HomeImpl implements HomePresenter {
+    HomeView view;
+
+    public HomeImpl(HomeView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void getFrontFeaturedArticle(final boolean isLawan) {
+        LenovoIRAService.getInstance().getFeaturedArticle(isLawan, new ApiCallbackHandler<ArticleResponse>() {
+            @Override
+            public void onPreExecute() {
+
+            }
+
+            @Override
+            public void onResponseSuccess(int statusCode, ArticleResponse response) {
+                if(statusCode == AFHTTPStatusCode.OK.getValue()){
+                    // The whole resource list goes to the view before the progress is dismissed.
+                    view.onSuccessGetFeaturedArticle(response.getResource());
+                    view.dismissProgress();
+                }
+            }
+
+            @Override
+            public void onResponseFailure(int statusCode, String message) {
+                if (statusCode == AFHTTPStatusCode.BadGateway.getValue()) {
+                    Toast.makeText(ApplicationDelegate.getContext(), message + statusCode, Toast.LENGTH_LONG).show();
+                } else {
+                    Toast.makeText(ApplicationDelegate.getContext(), message + statusCode, Toast.LENGTH_LONG).show();
+                }
+                // Server errors show the message plus the code, then request again with the same
+                // isLawan.
+                getFrontFeaturedArticle(isLawan);
+            }
+
+            @Override
+            public void onFailure(Call<?> call, Throwable t) {
+                // Transport failures dismiss the progress before requesting again; server errors
+                // do not.
+                view.dismissProgress();
+                getFrontFeaturedArticle(isLawan);
+            }
+        });
+    }
+
+    @Override
+    public void getUserProfile() {
+        LenovoIRAService.getInstance().getUserProfile(new ApiCallbackHandler<PromotorProfileResponse>() {
+            @Override
+            public void onPreExecute() {
+            }
+
+            @Override
+            public void onResponseSuccess(int statusCode, PromotorProfileResponse response) {
+                if (statusCode == AFHTTPStatusCode.OK.getValue()) {
+                    // Only the first entry is used, cast to ResourcePromotorProfile. An empty list
+                    // throws here.
+                    view.onSuccessGetUserProfile((ResourcePromotorProfile) response.getResource().get(0));
+                }
+            }
+
+            @Override
+            public void onResponseFailure(int statusCode, String message) {
+                if (statusCode == AFHTTPStatusCode.BadGateway.getValue()) {
+                    // The toast shows only the status code, e.g. "502", and this path makes no new
+                    // request.
+                    Toast.makeText(ApplicationDelegate.getContext(), "" + statusCode, Toast.LENGTH_LONG).show();
+                } else {
+                    Toast.makeText(ApplicationDelegate.getContext(), "" + statusCode, Toast.LENGTH_LONG).show();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<?> call, Throwable t) {
+                // Only transport failures request the profile again.
+                getUserProfile();
+            }
+        });
+    }
+}
