@@ -17,7 +17,6 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
-import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.json.JSONException;
@@ -25,9 +24,9 @@ import org.json.JSONObject;
 
 /**
  * Turns each FCM data message into one local notification. The "type" field decides which screen a
- * tap opens.
+ * tap opens. New tokens are stored by the superclass, so this one registered service gets both.
  */
-public class MyFirebaseMessagingService extends FirebaseMessagingService {
+public class MyFirebaseMessagingService extends MyFirebaseInstanceIdService {
 
     private static final String TAG = "FCM Service";
 

@@ -134,20 +134,20 @@ public class SplashScreenActivity extends BaseActivity implements SplashScreenMv
 
             } else if (notifType.equalsIgnoreCase("article")) {
                 // The "article" type (case ignored) opens ArticleDetailActivity and passes type
-                // and id along.
+                // along, and the id as "id_article", the extra the detail screen reads.
                 new Handler().postDelayed(new Runnable() {
 
                     @Override
                     public void run() {
                         Intent i = new Intent(SplashScreenActivity.this, ArticleDetailActivity.class);
                         i.putExtra("type", notifType);
-                        i.putExtra("id", idNotif);
+                        i.putExtra("id_article", idNotif);
                         startActivity(i);
                         finish();
                     }
                 }, SPLASH_TIME_OUT);
             } else {
-                // Any other type opens NotificationActivity with the same extras.
+                // Any other type opens NotificationActivity with the type and id extras.
                 new Handler().postDelayed(new Runnable() {
 
                     @Override

@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Lists a user's sales entries with serial number, product, date, scanned image and a status
- * badge. Tapping a row acts only for duplicated entries.
+ * badge. Tapping a duplicated row shows its rejected detail, an accepted row its accepted detail.
  */
 public class UserSalesListAdapter extends RecyclerView.Adapter<UserSalesListAdapter.UserSalesItemViewHolder> {
     public int pagePosition = 0;
@@ -129,6 +129,8 @@ public class UserSalesListAdapter extends RecyclerView.Adapter<UserSalesListAdap
             public void onClick(View v) {
                 if(resourceUserSales.getStatus().equalsIgnoreCase("duplicated")){
                     activity.showDialogRejectedDetail(resourceUserSales.getSerialNumber());
+                }else if(resourceUserSales.getStatus().equalsIgnoreCase("success")){
+                    activity.showDialogAcceptedDetail(resourceUserSales.getSerialNumber());
                 }
             }
         });

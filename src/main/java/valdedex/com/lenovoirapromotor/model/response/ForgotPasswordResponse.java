@@ -1,0 +1,7 @@
+package valdedex.com.lenovoirapromotor.model.response;
+
+/**
+ * Reply of the password reset request; only its status code is used.
+ */
+public class ForgotPasswordResponse {
+}

@@ -1,0 +1,7 @@
+package valdedex.com.lenovoirapromotor.model.response;
+
+/**
+ * Row of CitiesListResponse (cities); no field of it is read.
+ */
+public class ResourceCitiesList {
+}

@@ -1,0 +1,7 @@
+package valdedex.com.lenovoirapromotor.model.response;
+
+/**
+ * Row of ProfileResponse: the same promoter profile row as ResourcePromotorProfile.
+ */
+public class ResourceProfile extends ResourcePromotorProfile {
+}

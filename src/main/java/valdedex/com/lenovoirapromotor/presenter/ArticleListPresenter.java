@@ -1,0 +1,7 @@
+package valdedex.com.lenovoirapromotor.presenter;
+
+public interface ArticleListPresenter {
+    void getFrontFeaturedArticle(boolean isSMB);
+
+    void getArticleList(boolean isSMB);
+}

@@ -1,0 +1,5 @@
+package valdedex.com.lenovoirapromotor.presenter;
+
+public interface PromotorIncentivePresenter {
+    void getPromotorIncentiveList();
+}
