@@ -1,0 +1,31 @@
+package valdedex.com.lenovoirapromotor.view.activity;
+
+import android.widget.EditText;
+
+import com.pixplicity.easyprefs.library.Prefs;
+
+import org.junit.Test;
+
+import valdedex.com.lenovoirapromotor.AppTestBase;
+import valdedex.com.lenovoirapromotor.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+public class AddEmailActivityTest extends AppTestBase {
+
+    @Test
+    public void savedEmailIsOnTheRecordAndHomeOpens() {
+        logIn(SMB, SMB_PASSWORD);
+        String token = Prefs.getString("session_token", null);
+        AddEmailActivity screen = start(AddEmailActivity.class);
+        ((EditText) screen.findViewById(R.id.form_email)).setText("budi@example.co.id");
+        click(screen, R.id.button_submit);
+        assertEquals(HomeActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+        assertTrue(Prefs.getBoolean("promotor_email_ver", false));
+        assertNotEquals(token, Prefs.getString("session_token", null));
+        logIn("budi@example.co.id", SMB_PASSWORD);
+        assertTrue(Prefs.getBoolean("promotor_email_ver", false));
+    }
+}
