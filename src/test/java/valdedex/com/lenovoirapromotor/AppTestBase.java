@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pixplicity.easyprefs.library.Prefs;
@@ -20,6 +21,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.temporal.ChronoUnit;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
@@ -40,6 +44,9 @@ public abstract class AppTestBase {
     protected static final String SMB = "budi.santoso";
     protected static final String SMB_PASSWORD = "budi2026";
 
+    /** The day the seed was written as of: its expiry dates and month history are moved on by the time since. */
+    private static final LocalDate SEED_DAY = LocalDate.of(2026, 12, 17);
+
     private RestServer server;
 
     @Before
@@ -49,7 +56,9 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
         // The process lives on across tests, but each test makes a new Application.
         FirebaseApp.clearInstancesForTest();
     }
@@ -60,11 +69,31 @@ public abstract class AppTestBase {
             server.stop();
         }
         JsonObject seed = new JsonParser().parse(Files.readString(Path.of("stubs/seed.json"))).getAsJsonObject();
+        LocalDate today = LocalDate.now();
+        moveToToday(seed.getAsJsonObject("tables"), ChronoUnit.DAYS.between(SEED_DAY, today), ChronoUnit.MONTHS.between(
+                SEED_DAY.withDayOfMonth(1), today.withDayOfMonth(1)));
         edit.accept(seed);
         Path file = Files.createTempFile("seed", ".json");
         file.toFile().deleteOnExit();
         Files.writeString(file, seed.toString());
         server = RestServer.start(Uri.parse(context().getString(R.string.base_url)).getPort(), file.toString());
+    }
+
+    /** Moves the seed's expiry dates and month rows, written as of SEED_DAY, on to today. */
+    private static void moveToToday(JsonObject tables, long days, long months) {
+        for (String table : tables.keySet()) {
+            for (JsonElement element : tables.getAsJsonArray(table)) {
+                JsonObject row = element.getAsJsonObject();
+                if (row.has("expired_date")) {
+                    row.addProperty("expired_date", LocalDate.parse(row.get("expired_date").getAsString()).plusDays(days).toString());
+                }
+                if (row.has("month") && row.has("year")) {
+                    YearMonth month = YearMonth.of(row.get("year").getAsInt(), row.get("month").getAsInt()).plusMonths(months);
+                    row.addProperty("month", month.getMonthValue());
+                    row.addProperty("year", month.getYear());
+                }
+            }
+        }
     }
 
     protected static Context context() {

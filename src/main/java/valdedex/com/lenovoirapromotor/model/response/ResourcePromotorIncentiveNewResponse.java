@@ -5,6 +5,12 @@ import com.google.gson.annotations.SerializedName;
 
 public class ResourcePromotorIncentiveNewResponse {
 
+    @SerializedName("month")
+    @Expose
+    private int month;
+    @SerializedName("year")
+    @Expose
+    private int year;
     @SerializedName("total_payout")
     @Expose
     private String totalPayout;
@@ -97,4 +103,12 @@ public class ResourcePromotorIncentiveNewResponse {
         return colorPercent;
     }
 
+
+    public int getMonth() {
+        return month;
+    }
+
+    public int getYear() {
+        return year;
+    }
 }

@@ -202,7 +202,7 @@ public class AddSalesActivity extends BaseActivity implements AddSalesView {
 
     @Override
     public void onFailureSendSalesNotConsume() {
-        showMessage("Serial number ini bukan produk consumer");
+        showMessage("Serial number ini bukan produk " + (smb ? "SMB" : "consumer"));
     }
 
     @Override

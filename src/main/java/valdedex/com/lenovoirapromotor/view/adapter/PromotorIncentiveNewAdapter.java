@@ -2,8 +2,10 @@ package valdedex.com.lenovoirapromotor.view.adapter;
 
 import valdedex.com.lenovoirapromotor.R;
 import valdedex.com.lenovoirapromotor.model.response.ResourcePromotorIncentiveNewResponse;
+import valdedex.com.lenovoirapromotor.util.DateHelper;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,6 +69,17 @@ public class PromotorIncentiveNewAdapter extends RecyclerView.Adapter<PromotorIn
 
     @Override
     public void onBindViewHolder(IncentiveListNewItemViewHolder holder, int position) {
+        ResourcePromotorIncentiveNewResponse item = resourceIncentiveLists.get(position);
+        holder.textMonth.setText(DateHelper.replaceMonthToBahasa("" + (item.getMonth() - 1)) + " " + item.getYear());
+        holder.textStatus.setText(item.getNote());
+        holder.textTotalPenjualanEm.setText(item.getTotalRevenue());
+        holder.textTotalPenjualanPremium.setText(item.getTotalYoyaLegion());
+        holder.progressBarText.setText(item.getPercent() + "%");
+        holder.progressBar.setProgress(item.getPercent());
+        holder.textTarget.setText("" + item.getTarget());
+        holder.textGrandTotal.setText("" + item.getTotal());
+        holder.textIncentiveAmount.setText(item.getTotalPayout());
+        holder.frameColor.setBackgroundColor(Color.parseColor(item.getColorPercent()));
     }
     /**
      * Every field below needs a matching id in item_layout_incentive_new_list, or creating the

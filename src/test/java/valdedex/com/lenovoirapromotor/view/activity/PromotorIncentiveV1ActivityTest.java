@@ -1,5 +1,8 @@
 package valdedex.com.lenovoirapromotor.view.activity;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -8,7 +11,6 @@ import valdedex.com.lenovoirapromotor.AppTestBase;
 import valdedex.com.lenovoirapromotor.R;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 public class PromotorIncentiveV1ActivityTest extends AppTestBase {
 
@@ -21,6 +23,8 @@ public class PromotorIncentiveV1ActivityTest extends AppTestBase {
         assertEquals(3, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
-        assertNotNull(list.findViewHolderForAdapterPosition(0));
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Rp 1.100.000", ((TextView) row.findViewById(R.id.text_incentive_amount)).getText().toString());
+        assertEquals("100%", ((TextView) row.findViewById(R.id.count_percentage_em)).getText().toString());
     }
 }

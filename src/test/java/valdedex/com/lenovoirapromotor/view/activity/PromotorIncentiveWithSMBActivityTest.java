@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.github.lzyzsd.circleprogress.ArcProgress;
 
 import org.junit.Test;
+
+import java.time.YearMonth;
 import org.robolectric.shadows.ShadowDialog;
 
 import valdedex.com.lenovoirapromotor.AppTestBase;
@@ -18,8 +20,11 @@ import valdedex.com.lenovoirapromotor.R;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The seed has month history for October to December 2026 only; the screen opens on the current month. */
+/** The seed's month history covers this month and the two before it; the screen opens on this month. */
 public class PromotorIncentiveWithSMBActivityTest extends AppTestBase {
+    private static final String[] MONTHS = {"Januari", "Februari", "Maret", "April", "Mei", "Juni", "Juli",
+            "Agustus", "September", "Oktober", "November", "Desember"};
+    private static final YearMonth NOW = YearMonth.now();
 
     private PromotorIncentiveWithSMBActivity screen;
 
@@ -41,8 +46,14 @@ public class PromotorIncentiveWithSMBActivityTest extends AppTestBase {
         return screen.findViewById(R.id.not_available_hint).getVisibility();
     }
 
-    /** Month 0-11, through the picker's month and year wheels and its OK button. */
-    private void pickMonth(int month, int year) {
+    private static String label(YearMonth month) {
+        return MONTHS[month.getMonthValue() - 1] + " " + month.getYear();
+    }
+
+    /** Through the picker's month (0-11) and year wheels and its OK button. */
+    private void pickMonth(YearMonth pick) {
+        int month = pick.getMonthValue() - 1;
+        int year = pick.getYear();
         click(screen, R.id.button_month);
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         ViewGroup wheels = (ViewGroup) shadowOf(picker).getView();
@@ -54,15 +65,15 @@ public class PromotorIncentiveWithSMBActivityTest extends AppTestBase {
     @Test
     public void consumerMonthAchievementAndPicker() {
         open(CONSUMER, CONSUMER_PASSWORD);
-        assertEquals("Desember 2026", text(R.id.text_month_active));
+        assertEquals(label(NOW), text(R.id.text_month_active));
         assertEquals("Rp 450.000", text(R.id.text_total_insentif));
         assertEquals("37%", text(R.id.text_count_percentage));
         assertEquals(37, progress(R.id.arc_progress_target));
         assertEquals("12", text(R.id.text_total_sales));
 
-        pickMonth(10, 2026);
+        pickMonth(NOW.minusMonths(1));
         waitUntil(() -> text(R.id.text_total_insentif).equals("Rp 850.000"));
-        assertEquals("November 2026", text(R.id.text_month_active));
+        assertEquals(label(NOW.minusMonths(1)), text(R.id.text_month_active));
         assertEquals(80, progress(R.id.arc_progress_target));
     }
 
@@ -81,10 +92,10 @@ public class PromotorIncentiveWithSMBActivityTest extends AppTestBase {
         for (String[] account : new String[][]{{CONSUMER, CONSUMER_PASSWORD}, {SMB, SMB_PASSWORD}}) {
             open(account[0], account[1]);
             assertEquals(View.GONE, hint());
-            pickMonth(8, 2026);
+            pickMonth(NOW.minusMonths(3));
             waitUntil(() -> hint() == View.VISIBLE);
-            assertEquals("September 2026", text(R.id.text_month_active));
-            pickMonth(9, 2026);
+            assertEquals(label(NOW.minusMonths(3)), text(R.id.text_month_active));
+            pickMonth(NOW.minusMonths(2));
             waitUntil(() -> hint() == View.GONE);
         }
     }
