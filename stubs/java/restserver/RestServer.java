@@ -58,7 +58,6 @@ public class RestServer {
     private final JsonObject tables;
     private final PrivateKey privateKey;
     private final Map<String, Integer> sessions = new HashMap<>();
-    private final Map<String, byte[]> files = new HashMap<>();
 
     /** An error answer with its HTTP status; its body shape depends on the endpoint (see failBody). */
     private static class Fail extends RuntimeException {
@@ -125,13 +124,7 @@ public class RestServer {
                 throw new Fail(401, "Session token invalid atau tidak ada.");
             } else if (method.equals("POST") && path.equals("sn_checker")) {
                 answer = checkSerial(body);
-            } else if (upload && path.startsWith("files/scanned_barcode/")) {
-                String name = path.substring("files/scanned_barcode/".length());
-                if (method.equals("GET") && files.containsKey(name)) {
-                    send(ex, 200, "application/octet-stream", files.get(name));
-                    return;
-                }
-                if (!method.equals("POST") || !name.isEmpty()) throw new Fail(404, "File tidak ditemukan.");
+            } else if (method.equals("POST") && path.equals("files/scanned_barcode/")) {
                 answer = upload(body);
                 code = 201;
             } else if (path.startsWith("lenovo/_table/")) {
@@ -246,7 +239,6 @@ public class RestServer {
             JsonObject f = e.getAsJsonObject();
             String name = str(f, "name");
             if (name.isEmpty() || str(f, "content").isEmpty()) throw new Fail(400, "Nama atau isi file kosong.");
-            files.put(name, Base64.getMimeDecoder().decode(str(f, "content")));
             JsonObject r = new JsonObject();
             r.addProperty("name", name);
             r.addProperty("path", "scanned_barcode/" + name);
@@ -271,19 +263,9 @@ public class RestServer {
             for (JsonObject r : found) out.add(r);
             return wrap(out);
         }
-        if (method.equals("POST") && id == null) {
+        if (method.equals("POST") && id == null && table.endsWith("_sales")) {
             JsonArray out = new JsonArray();
-            for (JsonElement e : body.getAsJsonArray("resource")) {
-                JsonObject r = e.getAsJsonObject();
-                if (table.endsWith("_sales")) {
-                    out.add(sale(table.startsWith("smb"), r, user));
-                } else {
-                    if (owner != null) r.addProperty(owner, user);
-                    JsonObject idOnly = new JsonObject();
-                    idOnly.add("id", insert(table, r).get("id"));
-                    out.add(idOnly);
-                }
-            }
+            for (JsonElement e : body.getAsJsonArray("resource")) out.add(sale(table.startsWith("smb"), e.getAsJsonObject(), user));
             return wrap(out);
         }
         if (method.equals("PATCH") && table.equals("promoter") && id != null) {
@@ -342,6 +324,15 @@ public class RestServer {
         row.add("store_name", earlier != null ? earlier.get("store_name") : store == null ? null : store.get("store_name"));
         for (String k : new String[]{"image", "longitude", "latitude"}) row.add(k, posted.get(k));
         insert(smb ? "smb_promoter_sales_detail" : "promoter_v1_sales_detail", row);
+        if (status.equals("success")) {
+            JsonObject incentive = new JsonObject();
+            incentive.addProperty("user_id", user);
+            incentive.addProperty("serial_number", sn);
+            for (String k : new String[]{"product_name", "family_name"}) incentive.add(k, serial.get(k));
+            incentive.addProperty("created_at", now);
+            incentive.addProperty("incentive_amount", serial.has("incentive_amount") ? serial.get("incentive_amount").getAsInt() : 0);
+            insert("store_incentive_list", incentive);
+        }
         if (status.equals("success") && me != null) {
             String units = smb ? "smb_total_units" : "total_units";
             me.addProperty(units, me.has(units) ? me.get(units).getAsInt() + 1 : 1);

@@ -28,17 +28,17 @@ public class AddSalesActivityTest extends AppTestBase {
 
     private static final String WRONG_CHANNEL = "Serial number tidak sesuai dengan jenis penjualan";
 
-    private static Intent photo() {
+    static Intent photo() {
         return new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
     }
 
-    private AddSalesActivity screen(String user, String password, boolean smb) {
+    static AddSalesActivity screen(String user, String password, boolean smb) {
         logIn(user, password);
         return start(AddSalesActivity.class, new Intent(context(), AddSalesActivity.class).putExtra("smb", smb));
     }
 
     /** Sends a serial number; the started screen's intent, or the message shown. */
-    private static Object send(AddSalesActivity sales, String serial) {
+    static Object send(AddSalesActivity sales, String serial) {
         ((EditText) sales.findViewById(R.id.form_serial_number)).setText(serial);
         while (shadowOf(sales).getNextStartedActivity() != null) { }
         click(sales, R.id.button_send);

@@ -1,5 +1,6 @@
 package valdedex.com.lenovoirapromotor.view.activity;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -117,6 +118,21 @@ public class UserSalesWithSMBActivityTest extends AppTestBase {
         row(0);
         NotificationActivityTest.pull(rv);
         waitUntil(() -> rv.getAdapter().getItemCount() == 20);
+    }
+
+    @Test
+    public void saleAcceptedJustNowShowsItsAcceptedDetail() {
+        String[][] walks = {{CONSUMER, CONSUMER_PASSWORD, "NB14A0001", "Nusa Book 14", "6"}, {SMB, SMB_PASSWORD, "SMB0000001", "Garuda Pro X360", "4"}};
+        for (String[] walk : walks) {
+            AddSalesActivity sales = AddSalesActivityTest.screen(walk[0], walk[1], walk[0].equals(SMB));
+            sales.onActivityResult(1, Activity.RESULT_OK, AddSalesActivityTest.photo());
+            assertEquals("Penjualan " + walk[2] + " berhasil dikirim", AddSalesActivityTest.send(sales, walk[2]));
+            open(walk[0], walk[1], Integer.parseInt(walk[4]));
+            assertEquals("Diterima", text(row(0), R.id.text_status));
+            Dialog accepted = tap(row(0));
+            assertEquals(walk[2], text(accepted, R.id.text_SN));
+            assertEquals(walk[3], text(accepted, R.id.text_title));
+        }
     }
 
     @Test
