@@ -332,10 +332,10 @@ public class RestServer {
             incentive.addProperty("created_at", now);
             incentive.addProperty("incentive_amount", serial.has("incentive_amount") ? serial.get("incentive_amount").getAsInt() : 0);
             insert("store_incentive_list", incentive);
-        }
-        if (status.equals("success") && me != null) {
-            String units = smb ? "smb_total_units" : "total_units";
-            me.addProperty(units, me.has(units) ? me.get(units).getAsInt() + 1 : 1);
+            if (me != null) {
+                String units = smb ? "smb_total_units" : "total_units";
+                me.addProperty(units, me.has(units) ? me.get(units).getAsInt() + 1 : 1);
+            }
         }
         answer.addProperty("status", status);
         answer.add("data", data);
