@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -33,6 +34,7 @@ import restserver.RestServer;
 import valdedex.com.lenovoirapromotor.implementation.LoginImpl;
 import valdedex.com.lenovoirapromotor.view.mvpView.LoginView;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,13 +81,21 @@ public abstract class AppTestBase {
         server = RestServer.start(Uri.parse(context().getString(R.string.base_url)).getPort(), file.toString());
     }
 
-    /** Moves the seed's expiry dates and month rows, written as of SEED_DAY, on to today. */
+    /** Stops the REST stand-in, as when the device is offline. */
+    protected void serverDown() {
+        server.stop();
+        server = null;
+    }
+
+    /** Moves the seed's expiry dates, deadlines and month rows, written as of SEED_DAY, on to today. */
     private static void moveToToday(JsonObject tables, long days, long months) {
         for (String table : tables.keySet()) {
             for (JsonElement element : tables.getAsJsonArray(table)) {
                 JsonObject row = element.getAsJsonObject();
-                if (row.has("expired_date")) {
-                    row.addProperty("expired_date", LocalDate.parse(row.get("expired_date").getAsString()).plusDays(days).toString());
+                for (String day : new String[]{"expired_date", "deadline"}) {
+                    if (row.has(day)) {
+                        row.addProperty(day, LocalDate.parse(row.get(day).getAsString()).plusDays(days).toString());
+                    }
                 }
                 if (row.has("month") && row.has("year")) {
                     YearMonth month = YearMonth.of(row.get("year").getAsInt(), row.get("month").getAsInt()).plusMonths(months);
@@ -114,6 +124,20 @@ public abstract class AppTestBase {
             }
         }
         fail("timed out waiting");
+    }
+
+    /** Waits for {@code count} toasts, then checks that a second more brings no other: nothing is retried. */
+    protected static void toastsStopAt(int count) {
+        waitUntil(() -> ShadowToast.shownToastCount() >= count);
+        for (int i = 0; i < 10; i++) {
+            waitUntil(() -> true);
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertEquals(count, ShadowToast.shownToastCount());
     }
 
     /** The next activity that {@code activity} starts, waited for. */

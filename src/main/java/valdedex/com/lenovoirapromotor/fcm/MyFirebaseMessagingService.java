@@ -54,10 +54,6 @@ public class MyFirebaseMessagingService extends MyFirebaseInstanceIdService {
         String subtitle = (String) remoteMessage.getData().get("subtitle");
         String id = (String) remoteMessage.getData().get("id");
 
-
-       if (title != null && type != null && subtitle != null && id != null){
-            setNotification(title, type,subtitle, id);
-       }
         setNotification(title, type,subtitle, id);
 
 
@@ -79,7 +75,7 @@ public class MyFirebaseMessagingService extends MyFirebaseInstanceIdService {
             resultIntent = new Intent(this.getBaseContext(), SplashScreenActivity.class);
         }
 
-        PendingIntent resultPendingIntent = PendingIntent.getActivity(this.getApplicationContext(), 0, resultIntent,PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(this.getApplicationContext(), 0, resultIntent,PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         NotificationCompat.Builder mBuilder =  new NotificationCompat.Builder(this);

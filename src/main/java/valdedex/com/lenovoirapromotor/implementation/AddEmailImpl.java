@@ -52,8 +52,8 @@ public class AddEmailImpl implements AddEmailPresenter {
 
             @Override
             public void onFailure(Call<?> call, Throwable throwable) {
-                // A transport failure resends the same request at once, with no attempt limit.
-                editUserProfile(request);
+                view.dismissProgress();
+                view.onFailureEditUser("Terdapat Kesalahan Jaringan");
             }
         });
     }
@@ -92,14 +92,14 @@ public class AddEmailImpl implements AddEmailPresenter {
 
             @Override
             public void onResponseFailure(int statusCode, String message) {
-                // Server errors retry just like transport failures, so a rejected login repeats
-                // with no limit.
-                relogin();
+                view.dismissProgress();
+                view.onReloginFailure();
             }
 
             @Override
             public void onFailure(Call<?> call, Throwable throwable) {
-                relogin();
+                view.dismissProgress();
+                view.onReloginFailure();
             }
         });
     }

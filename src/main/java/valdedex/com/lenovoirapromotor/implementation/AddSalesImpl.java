@@ -26,8 +26,7 @@ import retrofit2.Call;
 
 /**
  * Presenter for recording a sale: image upload, serial number checks and the final submission. In
- * every call a transport failure re-runs the same method with the same arguments, with no attempt
- * limit.
+ * every call a transport failure is reported to the view like a server error.
  */
 public class AddSalesImpl implements AddSalesPresenter {
 
@@ -81,7 +80,8 @@ public class AddSalesImpl implements AddSalesPresenter {
 
             @Override
             public void onFailure(Call<?> call, Throwable throwable) {
-                uploadSerialNumberImage(imageName, imageBase64);
+                view.dismissProgress();
+                view.onFailureUploadSerialNumberImage();
             }
         });
 
@@ -132,7 +132,8 @@ public class AddSalesImpl implements AddSalesPresenter {
 
             @Override
             public void onFailure(Call<?> call, Throwable throwable) {
-                checkSerialNumberFirst(serialNumber);
+                view.dismissProgress();
+                view.onFailureUploadSerialNumberImage();
             }
         });
     }
@@ -191,7 +192,8 @@ public class AddSalesImpl implements AddSalesPresenter {
 
             @Override
             public void onFailure(Call<?> call, Throwable throwable) {
-                checkSerialNumberNew(serialNumber, isSMB);
+                view.dismissProgress();
+                view.onFailureUploadSerialNumberImage();
             }
         });
     }
@@ -265,7 +267,8 @@ public class AddSalesImpl implements AddSalesPresenter {
 
             @Override
             public void onFailure(Call<?> call, Throwable t) {
-                uploadSales(storeCode, imageUrl, serialNumber, longitude, latitude, isSMB);
+                view.onFailureSendSales("Terdapat Kesalahan Jaringan");
+                view.dismissProgress();
             }
         });
     }

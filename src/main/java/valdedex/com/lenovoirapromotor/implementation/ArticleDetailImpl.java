@@ -37,10 +37,10 @@ public class ArticleDetailImpl implements ArticleDetailPresenter {
             public void onResponseSuccess(int statusCode, ArticleResponse response) {
                 if (statusCode == AFHTTPStatusCode.OK.getValue()) {
                     view.dismissProgress();
-                    // Only the first resource is shown, and an empty list throws
-                    // IndexOutOfBoundsException. A success code other than 200 leaves progress
-                    // showing.
-                    view.setDataArticle((ResourceArticle) response.getResource().get(0));
+                    // Only the first resource is shown; an empty list shows nothing. A success code
+                    // other than 200 leaves progress showing.
+                    if (response.getResource().size() != 0)
+                        view.setDataArticle((ResourceArticle) response.getResource().get(0));
                 }
             }
 
@@ -51,16 +51,14 @@ public class ArticleDetailImpl implements ArticleDetailPresenter {
                 } else {
                     Toast.makeText(ApplicationDelegate.getContext(), message + statusCode, Toast.LENGTH_LONG).show();
                 }
-                // Server errors show a toast and stop; they are not retried.
+                // Server errors show a toast and stop.
                 view.dismissProgress();
             }
 
             @Override
             public void onFailure(Call<?> call, Throwable t) {
-                // Progress is hidden before retrying. The retry repeats with the same id and has
-                // no attempt limit.
                 view.dismissProgress();
-                getArticleById(id);
+                Toast.makeText(ApplicationDelegate.getContext(), "" + t.toString(), Toast.LENGTH_LONG).show();
             }
         });
 

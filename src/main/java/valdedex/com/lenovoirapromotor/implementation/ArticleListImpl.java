@@ -47,16 +47,13 @@ public class ArticleListImpl implements ArticleListPresenter {
                 } else {
                     Toast.makeText(ApplicationDelegate.getContext(), message + statusCode, Toast.LENGTH_LONG).show();
                 }
-                // Server errors retry after the toast, so a lasting error shows one toast per
-                // attempt with no limit. Progress is not dismissed on this path.
-                getFrontFeaturedArticle(isSMB);
+                view.dismissProgress();
             }
 
             @Override
             public void onFailure(Call<?> call, Throwable t) {
                 view.dismissProgress();
-                // A transport failure hides progress, then retries at once with the same flag.
-                getFrontFeaturedArticle(isSMB);
+                Toast.makeText(ApplicationDelegate.getContext(), "" + t.toString(), Toast.LENGTH_LONG).show();
             }
         });
 
@@ -87,15 +84,12 @@ public class ArticleListImpl implements ArticleListPresenter {
                     Toast.makeText(ApplicationDelegate.getContext(), message + statusCode, Toast.LENGTH_LONG).show();
                 }
                 view.dismissProgress();
-                // Both server errors and transport failures hide progress, then retry with no
-                // attempt limit.
-                getArticleList(isSMB);
             }
 
             @Override
             public void onFailure(Call<?> call, Throwable t) {
                 view.dismissProgress();
-                getArticleList(isSMB);
+                Toast.makeText(ApplicationDelegate.getContext(), "" + t.toString(), Toast.LENGTH_LONG).show();
             }
         });
     }

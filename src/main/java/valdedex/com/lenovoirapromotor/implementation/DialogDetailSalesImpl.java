@@ -39,8 +39,9 @@ public class DialogDetailSalesImpl implements DialogDetailSalesPresenter {
                 // Only a 200 reaches the view. Any other success code just hides the progress.
                 if(statusCode == AFHTTPStatusCode.OK.getValue()){
                     // Only the first resource entry is shown, cast to ResourceDetailRejected. An
-                    // empty list throws IndexOutOfBoundsException here.
-                    view.onSuccessGetDetail((ResourceDetailRejected) response.getResource().get(0));
+                    // empty list shows nothing.
+                    if (response.getResource().size() != 0)
+                        view.onSuccessGetDetail((ResourceDetailRejected) response.getResource().get(0));
                 }
                 view.dismissProgress();
             }
@@ -52,14 +53,13 @@ public class DialogDetailSalesImpl implements DialogDetailSalesPresenter {
                 } else {
                     Toast.makeText(ApplicationDelegate.getContext(), message + statusCode, Toast.LENGTH_LONG).show();
                 }
-                // Server errors and transport failures both reissue the request with the same
-                // arguments, so onPreExecute shows progress again.
-                getDetail(appid, isRegis);
+                view.dismissProgress();
             }
 
             @Override
             public void onFailure(Call<?> call, Throwable t) {
-                getDetail(appid, isRegis);
+                Toast.makeText(ApplicationDelegate.getContext(), "" + t.toString(), Toast.LENGTH_LONG).show();
+                view.dismissProgress();
             }
         });
     }
@@ -76,7 +76,8 @@ public class DialogDetailSalesImpl implements DialogDetailSalesPresenter {
             public void onResponseSuccess(int statusCode, DetailAcceptedResponse response) {
                 if(statusCode == AFHTTPStatusCode.OK.getValue()){
                     // Same first-entry rule as getDetail, cast to ResourceDetailAccepted.
-                    view.onSuccesGetDetailAccepted((ResourceDetailAccepted) response.getResource().get(0));
+                    if (response.getResource().size() != 0)
+                        view.onSuccesGetDetailAccepted((ResourceDetailAccepted) response.getResource().get(0));
                 }
                 view.dismissProgress();
             }
@@ -88,12 +89,13 @@ public class DialogDetailSalesImpl implements DialogDetailSalesPresenter {
                 } else {
                     Toast.makeText(ApplicationDelegate.getContext(), message + statusCode, Toast.LENGTH_LONG).show();
                 }
-                getDetailAccepted(appid);
+                view.dismissProgress();
             }
 
             @Override
             public void onFailure(Call<?> call, Throwable t) {
-                getDetailAccepted(appid);
+                Toast.makeText(ApplicationDelegate.getContext(), "" + t.toString(), Toast.LENGTH_LONG).show();
+                view.dismissProgress();
             }
         });
     }

@@ -49,17 +49,14 @@ public class HomeImpl implements HomePresenter {
                 } else {
                     Toast.makeText(ApplicationDelegate.getContext(), message + statusCode, Toast.LENGTH_LONG).show();
                 }
-                // Server errors show the message plus the code, then request again with the same
-                // isLawan.
-                getFrontFeaturedArticle(isLawan);
+                // Server errors show the message plus the code and hide the progress.
+                view.dismissProgress();
             }
 
             @Override
             public void onFailure(Call<?> call, Throwable t) {
-                // Transport failures dismiss the progress before requesting again; server errors
-                // do not.
                 view.dismissProgress();
-                getFrontFeaturedArticle(isLawan);
+                Toast.makeText(ApplicationDelegate.getContext(), "" + t.toString(), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -83,8 +80,7 @@ public class HomeImpl implements HomePresenter {
             @Override
             public void onResponseFailure(int statusCode, String message) {
                 if (statusCode == AFHTTPStatusCode.BadGateway.getValue()) {
-                    // The toast shows only the status code, e.g. "502", and this path makes no new
-                    // request.
+                    // The toast shows only the status code, e.g. "502".
                     Toast.makeText(ApplicationDelegate.getContext(), "" + statusCode, Toast.LENGTH_LONG).show();
                 } else {
                     Toast.makeText(ApplicationDelegate.getContext(), "" + statusCode, Toast.LENGTH_LONG).show();
@@ -93,8 +89,7 @@ public class HomeImpl implements HomePresenter {
 
             @Override
             public void onFailure(Call<?> call, Throwable t) {
-                // Only transport failures request the profile again.
-                getUserProfile();
+                Toast.makeText(ApplicationDelegate.getContext(), "" + t.toString(), Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -43,7 +43,7 @@ public class NotificationImpl implements NotificationPresenter {
             public void onResponseFailure(int statusCode, String message) {
                 if (statusCode == AFHTTPStatusCode.BadGateway.getValue()) {
                     // Only the status code is shown, not the server message. Server errors end the
-                    // progress without a new request.
+                    // progress.
                     Toast.makeText(ApplicationDelegate.getContext(), "" + statusCode, Toast.LENGTH_LONG).show();
                 } else {
                     Toast.makeText(ApplicationDelegate.getContext(), "" + statusCode, Toast.LENGTH_LONG).show();
@@ -53,9 +53,8 @@ public class NotificationImpl implements NotificationPresenter {
 
             @Override
             public void onFailure(Call<?> call, Throwable t) {
-                // Transport failures request the list again, and onPreExecute shows the progress
-                // again for the new call.
-                getNotification();
+                Toast.makeText(ApplicationDelegate.getContext(), "" + t.toString(), Toast.LENGTH_LONG).show();
+                view.dismissProgress();
             }
         });
     }

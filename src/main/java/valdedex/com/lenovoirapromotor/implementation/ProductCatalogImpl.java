@@ -42,8 +42,7 @@ public class ProductCatalogImpl implements ProductCatalogPresenter {
             @Override
             public void onResponseFailure(int statusCode, String message) {
                 if (statusCode == AFHTTPStatusCode.BadGateway.getValue()) {
-                    // Server errors show only the status code, e.g. "500", then hide the progress
-                    // without a new request.
+                    // Server errors show only the status code, e.g. "500", then hide the progress.
                     Toast.makeText(ApplicationDelegate.getContext(), "" + statusCode, Toast.LENGTH_LONG).show();
                 } else {
                     Toast.makeText(ApplicationDelegate.getContext(), "" + statusCode, Toast.LENGTH_LONG).show();
@@ -53,9 +52,8 @@ public class ProductCatalogImpl implements ProductCatalogPresenter {
 
             @Override
             public void onFailure(Call<?> call, Throwable t) {
-                // Transport failures repeat the request, and each attempt calls showProgress
-                // again.
-                getProductFamily();
+                Toast.makeText(ApplicationDelegate.getContext(), "" + t.toString(), Toast.LENGTH_LONG).show();
+                view.dismissProgress();
             }
         });
     }

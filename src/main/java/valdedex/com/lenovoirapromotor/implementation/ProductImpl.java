@@ -43,7 +43,7 @@ public class ProductImpl implements ProductPresenter {
             @Override
             public void onResponseFailure(int statusCode, String message) {
                 if (statusCode == AFHTTPStatusCode.BadGateway.getValue()) {
-                    // Server errors show only the status code and make no new request.
+                    // Server errors show only the status code.
                     Toast.makeText(ApplicationDelegate.getContext(), "" + statusCode, Toast.LENGTH_LONG).show();
                 } else {
                     Toast.makeText(ApplicationDelegate.getContext(), "" + statusCode, Toast.LENGTH_LONG).show();
@@ -52,8 +52,7 @@ public class ProductImpl implements ProductPresenter {
 
             @Override
             public void onFailure(Call<?> call, Throwable t) {
-                // Transport failures repeat the lookup with the same family.
-                getProductByFamily(family);
+                Toast.makeText(ApplicationDelegate.getContext(), "" + t.toString(), Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -58,14 +58,13 @@ public class ProfileImpl implements ProfilePresenter {
                 } else {
                     Toast.makeText(ApplicationDelegate.getContext(), "" + statusCode, Toast.LENGTH_LONG).show();
                 }
-                // Server errors hide the progress and make no new request. Transport failures
-                // request the profile again.
                 view.dismissProgress();
             }
 
             @Override
             public void onFailure(Call<?> call, Throwable t) {
-                getUserProfile();
+                Toast.makeText(ApplicationDelegate.getContext(), "" + t.toString(), Toast.LENGTH_LONG).show();
+                view.dismissProgress();
             }
         });
     }
@@ -93,13 +92,13 @@ public class ProfileImpl implements ProfilePresenter {
                 } else {
                     Toast.makeText(ApplicationDelegate.getContext(), "" + statusCode, Toast.LENGTH_LONG).show();
                 }
-                // Server errors and transport failures both request the city list again.
-                getCityList();
+                view.dismissProgress();
             }
 
             @Override
             public void onFailure(Call<?> call, Throwable t) {
-                getCityList();
+                Toast.makeText(ApplicationDelegate.getContext(), "" + t.toString(), Toast.LENGTH_LONG).show();
+                view.dismissProgress();
             }
         });
     }
@@ -124,14 +123,15 @@ public class ProfileImpl implements ProfilePresenter {
 
             @Override
             public void onResponseFailure(int statusCode, String message) {
-                // Server errors pass the message to the view and make no new request.
+                // Server errors pass the message to the view.
                 view.onFailureEditUser(message);
                 view.dismissProgress();
             }
 
             @Override
             public void onFailure(Call<?> call, Throwable t) {
-                editUserProfile(editProfileRequest);
+                view.onFailureEditUser("Terdapat Kesalahan Jaringan");
+                view.dismissProgress();
             }
         });
     }
@@ -165,14 +165,13 @@ public class ProfileImpl implements ProfilePresenter {
                 } else {
                     Toast.makeText(ApplicationDelegate.getContext(), message + statusCode, Toast.LENGTH_LONG).show();
                 }
-                // Server errors and transport failures both repeat the login with the same email
-                // and password.
-                needRelogin(email, password);
+                view.dismissProgress();
             }
 
             @Override
             public void onFailure(Call<?> call, Throwable t) {
-                needRelogin(email, password);
+                Toast.makeText(ApplicationDelegate.getContext(), "" + t.toString(), Toast.LENGTH_LONG).show();
+                view.dismissProgress();
             }
         });
     }

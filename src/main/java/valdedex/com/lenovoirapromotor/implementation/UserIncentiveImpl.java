@@ -26,10 +26,6 @@ public class UserIncentiveImpl implements UserIncentivePresenter {
         this.view = view;
     }
 
-    /**
-     * month and year are final so the anonymous handler can capture them for the retry in
-     * onFailure.
-     */
     @Override
     public void getPromotorAchievementDetail(final int month, final int year) {
         LenovoIRAService.getInstance().getPromotorAchievementDetail(month, year, new ApiCallbackHandler<PromotorIncentiveNewResponse>() {
@@ -58,18 +54,14 @@ public class UserIncentiveImpl implements UserIncentivePresenter {
                 view.dismissProgress();
             }
 
-            // Re-sends the same request with the same month and year, with no retry count and no
-            // delay. It keeps re-sending for as long as the transport keeps failing.
             @Override
             public void onFailure(Call<?> call, Throwable t) {
-                getPromotorAchievementDetail(month, year);
+                Toast.makeText(ApplicationDelegate.getContext(), "" + t.toString(), Toast.LENGTH_LONG).show();
+                view.dismissProgress();
             }
         });
     }
 
-    /**
-     * This takes no arguments, so a retry repeats exactly the same call.
-     */
     @Override
     public void getPromotorIncentiveList() {
         LenovoIRAService.getInstance().getPromotorIncentiveList(new ApiCallbackHandler<PromotorIncentiveListResponse>() {
@@ -97,17 +89,17 @@ public class UserIncentiveImpl implements UserIncentivePresenter {
                 view.dismissProgress();
             }
 
-            // Transport failure re-issues the list request, again with no limit.
             @Override
             public void onFailure(Call<?> call, Throwable t) {
-                getPromotorIncentiveList();
+                Toast.makeText(ApplicationDelegate.getContext(), "" + t.toString(), Toast.LENGTH_LONG).show();
+                view.dismissProgress();
             }
         });
     }
 
     /**
-     * This is the SMB counterpart of getPromotorAchievementDetail. It has the same OK-only success
-     * path and the same unbounded retry with the captured month and year.
+     * This is the SMB counterpart of getPromotorAchievementDetail, with the same OK-only success
+     * path.
      */
     @Override
     public void getPromotorSMBAchievementDetail(final int month, final int year) {
@@ -137,7 +129,8 @@ public class UserIncentiveImpl implements UserIncentivePresenter {
 
             @Override
             public void onFailure(Call<?> call, Throwable t) {
-                getPromotorSMBAchievementDetail(month, year);
+                Toast.makeText(ApplicationDelegate.getContext(), "" + t.toString(), Toast.LENGTH_LONG).show();
+                view.dismissProgress();
             }
         });
     }

@@ -1,11 +1,14 @@
 package valdedex.com.lenovoirapromotor.implementation;
 
+import valdedex.com.lenovoirapromotor.ApplicationDelegate;
 import valdedex.com.lenovoirapromotor.interfaces.ApiCallbackHandler;
 import valdedex.com.lenovoirapromotor.model.response.UserSalesResponse;
 import valdedex.com.lenovoirapromotor.presenter.UserSalesPresenter;
 import valdedex.com.lenovoirapromotor.service.LenovoIRAService;
 import valdedex.com.lenovoirapromotor.util.AFHTTPStatusCode;
 import valdedex.com.lenovoirapromotor.view.mvpView.UserSalesView;
+
+import android.widget.Toast;
 
 import retrofit2.Call;
 
@@ -45,10 +48,10 @@ public class UserSalesImpl implements UserSalesPresenter {
                 view.dismissProgress();
             }
 
-            // Transport failure retries with the same page, periode and flag.
             @Override
             public void onFailure(Call<?> call, Throwable t) {
-                getUserSales(page, periode, isSMB);
+                Toast.makeText(ApplicationDelegate.getContext(), "" + t.toString(), Toast.LENGTH_LONG).show();
+                view.dismissProgress();
             }
         });
     }

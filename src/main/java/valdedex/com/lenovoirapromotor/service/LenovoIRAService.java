@@ -146,9 +146,9 @@ public class LenovoIRAService extends BaseService {
                             callback.onResponseSuccess(statusCode, contactAPIResponse);
                         }
                     } catch (Exception e) {
-                        // A body that cannot be read or parsed is only printed here. The handler
-                        // gets neither a success nor a failure call for this request.
+                        // A body that cannot be read or parsed reaches the handler as a failure.
                         e.printStackTrace();
+                        callback.onFailure(call, e);
                     }
                 } else {
                     try {
@@ -215,6 +215,7 @@ public class LenovoIRAService extends BaseService {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onFailure(call, e);
                     }
                 } else {
                     try {
@@ -281,6 +282,7 @@ public class LenovoIRAService extends BaseService {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onFailure(call, e);
                     }
                 } else {
                     try {
@@ -348,6 +350,7 @@ public class LenovoIRAService extends BaseService {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onFailure(call, e);
                     }
                 } else {
                     try {
@@ -404,6 +407,7 @@ public class LenovoIRAService extends BaseService {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onFailure(call, e);
                     }
                 } else {
                     try {
@@ -463,6 +467,7 @@ public class LenovoIRAService extends BaseService {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onFailure(call, e);
                     }
                 } else {
                     try {
@@ -528,6 +533,7 @@ public class LenovoIRAService extends BaseService {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onFailure(call, e);
                     }
                 } else {
                     try {
@@ -585,6 +591,7 @@ public class LenovoIRAService extends BaseService {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onFailure(call, e);
                     }
                 } else {
                     try {
@@ -650,6 +657,7 @@ public class LenovoIRAService extends BaseService {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onFailure(call, e);
                     }
                 } else {
                     try {
@@ -706,6 +714,7 @@ public class LenovoIRAService extends BaseService {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onFailure(call, e);
                     }
                 } else {
                     try {
@@ -763,6 +772,7 @@ public class LenovoIRAService extends BaseService {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onFailure(call, e);
                     }
                 } else {
                     try {
@@ -819,6 +829,7 @@ public class LenovoIRAService extends BaseService {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onFailure(call, e);
                     }
                 } else {
                     try {
@@ -876,6 +887,7 @@ public class LenovoIRAService extends BaseService {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onFailure(call, e);
                     }
                 } else {
                     try {
@@ -937,6 +949,7 @@ public class LenovoIRAService extends BaseService {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onFailure(call, e);
                     }
                 } else {
                     try {
@@ -993,6 +1006,7 @@ public class LenovoIRAService extends BaseService {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onFailure(call, e);
                     }
                 } else {
                     try {
@@ -1057,6 +1071,7 @@ public class LenovoIRAService extends BaseService {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onFailure(call, e);
                     }
                 } else {
                     try {
@@ -1113,6 +1128,7 @@ public class LenovoIRAService extends BaseService {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onFailure(call, e);
                     }
                 } else {
                     try {
@@ -1174,6 +1190,7 @@ public class LenovoIRAService extends BaseService {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onFailure(call, e);
                     }
                 } else {
                     try {
@@ -1235,6 +1252,7 @@ public class LenovoIRAService extends BaseService {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onFailure(call, e);
                     }
                 } else {
                     try {
@@ -1291,6 +1309,7 @@ public class LenovoIRAService extends BaseService {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onFailure(call, e);
                     }
                 } else {
                     try {
@@ -1346,6 +1365,7 @@ public class LenovoIRAService extends BaseService {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onFailure(call, e);
                     }
                 } else {
                     try {
@@ -1401,6 +1421,7 @@ public class LenovoIRAService extends BaseService {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onFailure(call, e);
                     }
                 } else {
                     try {
@@ -1457,6 +1478,7 @@ public class LenovoIRAService extends BaseService {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onFailure(call, e);
                     }
                 } else {
                     try {
@@ -1527,6 +1549,7 @@ public class LenovoIRAService extends BaseService {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onFailure(call, e);
                     }
                 } else {
                     try {
@@ -1586,6 +1609,7 @@ public class LenovoIRAService extends BaseService {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onFailure(call, e);
                     }
                 } else {
                     try {

@@ -33,11 +33,15 @@ public class MyFirebaseMessagingServiceTest extends AppTestBase {
     }
 
     private static Notification receive(String type) {
+        return receive(type, "2");
+    }
+
+    private static Notification receive(String type, String id) {
         Bundle data = new Bundle();
         data.putString("title", "Artikel baru");
         data.putString("type", type);
         data.putString("subtitle", "Tips layar 165 Hz");
-        data.putString("id", "2");
+        data.putString("id", id);
         service().onMessageReceived(new RemoteMessage(data));
         return shadowOf((NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
     }
@@ -53,6 +57,8 @@ public class MyFirebaseMessagingServiceTest extends AppTestBase {
         Intent open = tap(notification);
         assertEquals(ArticleDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("2", open.getStringExtra("id_article"));
+
+        assertEquals("3", tap(receive("article", "3")).getStringExtra("id_article"));
     }
 
     @Test

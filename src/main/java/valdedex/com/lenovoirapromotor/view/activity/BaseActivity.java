@@ -25,7 +25,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
 
     protected void onDestroy() {
         super.onDestroy();
-        unbindDrawables(findViewById(this.getLayout()));
+        unbindDrawables(findViewById(android.R.id.content));
         Runtime.getRuntime().gc();
         System.gc();
         System.runFinalization();

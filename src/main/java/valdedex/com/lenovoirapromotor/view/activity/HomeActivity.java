@@ -180,7 +180,7 @@ public class HomeActivity extends BaseActivity implements HomeView {
         // Totals are shown with a suffix, e.g. 12 becomes "12 Unit".
         textUnitSold.setText(resourcePromotorProfile.getTotalUnits() + " Unit");
         textUnitSoldSMB.setText(resourcePromotorProfile.getSMBTotalUnits() + " Unit");
-        // The deadline is only stored here under "date_key"; this screen never reads it back.
+        // The deadline is stored under "date_key"; onResume counts the days left to it.
         Prefs.putString("date_key", resourcePromotorProfile.getDeadline());
     }
 
@@ -228,17 +228,17 @@ public class HomeActivity extends BaseActivity implements HomeView {
         // Totals are reloaded each time the screen comes back to the foreground, e.g. after
         // AddSalesActivity closes.
         presenter.getUserProfile();
-        int firstDayLeft = Integer.valueOf(DateHelper.dayLeft("2017-12-31"));
+        int firstDayLeft = Integer.valueOf(DateHelper.dayLeft(Prefs.getString("date_key", "")));
         if (firstDayLeft != 0) {
             dayLeft = firstDayLeft;
         }
         // Integer.valueOf throws NumberFormatException if dayLeft returns text that is not a
         // number.
-        dayLeft = Integer.valueOf(DateHelper.dayLeft("2017-12-31"));
-        // From 2 to 7 days, the banner shows the count, e.g. 5 gives "...Dalam 5 Hari". At 0 it
-        // shows the midnight message. 1, negative values and values above 7 hide the banner and
+        dayLeft = Integer.valueOf(DateHelper.dayLeft(Prefs.getString("date_key", "")));
+        // From 1 to 7 days, the banner shows the count, e.g. 5 gives "...Dalam 5 Hari". At 0 it
+        // shows the midnight message. Negative values and values above 7 hide the banner and
         // clear its text.
-        if (dayLeft <= 7 && dayLeft > 1) {
+        if (dayLeft <= 7 && dayLeft >= 1) {
             areaQuarterLeft.setVisibility(View.VISIBLE);
             textQuarterLeft.setText("Quarter Akan Berakhir Dalam " + dayLeft + " Hari");
         } else if (dayLeft == 0) {

@@ -107,7 +107,7 @@ public class ProductDetailActivity extends BaseActivity {
 
     public String getFontStyle() {
         return "<style>@font-face " +
-                "{font-family: Kannda';" +
+                "{font-family: 'Kannda';" +
                 "src: url('file:///android_asset/fonts/GothamRegular.otf');}" +
                 "body, h2, li, p, span, div{font-family: 'Kannda' !important;}</style>";
     }

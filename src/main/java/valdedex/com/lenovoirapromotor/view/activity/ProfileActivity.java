@@ -110,7 +110,8 @@ public class ProfileActivity extends BaseActivity implements ProfileView{
         disabledView.setVisibility(View.GONE);
         buttonSimpan.setVisibility(View.VISIBLE);
         YoYo.with(Techniques.SlideInUp).duration(500).playOn(buttonSimpan);
-        formNamaProfile.requestFocus(formNamaProfile.getText().length());
+        formNamaProfile.requestFocus();
+        formNamaProfile.setSelection(formNamaProfile.getText().length());
         setMargins(nestedScrollView,0,0,0,((ScreenUtil.getScreenWidth()*150)/1080));
     }
 
@@ -198,7 +199,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView{
         formEmail.setFocusable(false);
         buttonEditPassword.setVisibility(View.GONE);
         buttonEdit.setVisibility(View.VISIBLE);
-        disabledView.setVisibility(View.GONE);
+        disabledView.setVisibility(View.VISIBLE);
         buttonSimpan.setVisibility(View.GONE);
         setMargins(nestedScrollView,0,0,0,0);
         editPasswordState = false;
@@ -305,7 +306,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView{
     @OnClick(R.id.button_showpasswordoldreenter)
     void showOldReenterPassword(){
         if(!showPasswordOldReenter){
-            formPasswordOldReenter.setInputType(0x00000090);
+            formPasswordOldReenter.setInputType(0x00000091);
             showPasswordOldReenter = true;
             buttonShowPasswordOldReenter.setImageResource(R.drawable.ic_hide_password);
         }else{
@@ -320,7 +321,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView{
     @OnClick(R.id.button_showpasswordnew)
     void showNewPassword(){
         if(!showPasswordNew){
-            formPasswordNew.setInputType(0x00000090);
+            formPasswordNew.setInputType(0x00000091);
             showPasswordNew = true;
             buttonShowPasswordNew.setImageResource(R.drawable.ic_hide_password);
         }else{
@@ -335,7 +336,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView{
     @OnClick(R.id.button_showpasswordnewreenter)
     void showNewReenterPassword(){
         if(!showPasswordNewReenter){
-            formPasswordNewReenter.setInputType(0x00000090);
+            formPasswordNewReenter.setInputType(0x00000091);
             showPasswordNewReenter = true;
             buttonShowPasswordNewReenter.setImageResource(R.drawable.ic_hide_password);
         }else{

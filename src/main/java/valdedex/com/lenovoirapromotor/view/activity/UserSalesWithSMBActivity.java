@@ -112,9 +112,9 @@ public class UserSalesWithSMBActivity extends BaseActivity {
         if (!checkCheckBox().trim().equals(""))
             queryWithFilter += " AND status =" + checkCheckBox();
 
-        // getItem(0) returns the cached instance made when the pager first asked for page 0, not a
-        // new fragment.
-        UserSalesFragment fragment = (UserSalesFragment) ((DemoCollectionPagerAdapter) viewPager.getAdapter()).getItem(0);
+        // instantiateItem returns the fragment the pager shows on page 0, also one restored after
+        // the activity is recreated.
+        UserSalesFragment fragment = (UserSalesFragment) viewPager.getAdapter().instantiateItem(viewPager, 0);
         fragment.onClickFilter(queryWithFilter);
 
         filterArea.setVisibility(View.INVISIBLE);
@@ -219,7 +219,7 @@ public class UserSalesWithSMBActivity extends BaseActivity {
         checkRejected.setChecked(false);
         checkSuccess.setChecked(false);
 
-        UserSalesFragment fragment = (UserSalesFragment) ((DemoCollectionPagerAdapter) viewPager.getAdapter()).getItem(0);
+        UserSalesFragment fragment = (UserSalesFragment) viewPager.getAdapter().instantiateItem(viewPager, 0);
         fragment.reset();
         filterArea.setVisibility(View.INVISIBLE);
     }
@@ -298,8 +298,7 @@ public class UserSalesWithSMBActivity extends BaseActivity {
 
         @Override
         public int getCount() {
-            // Only page 0 exists, which is why filter and reset reach the fragment through
-            // getItem(0).
+            // Only page 0 exists, which is why filter and reset reach the fragment on page 0.
             return 1;
         }
     }

@@ -62,7 +62,7 @@ public class UserSalesWithSMBActivity_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    view = Utils.findRequiredView(source, R.id.button_filter_bar, "method 'onClickButtonFilterBar'");
+    view = Utils.findRequiredView(source, R.id.button_filter, "method 'onClickButtonFilterBar'");
     buttonFilterBar = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class UserSalesWithSMBActivity_ViewBinding implements Unbinder {
         target.onClickButtonFilterBar();
       }
     });
-    view = Utils.findRequiredView(source, R.id.button_back_filter, "method 'onClickBackFilter'");
+    view = Utils.findRequiredView(source, R.id.back_filter, "method 'onClickBackFilter'");
     buttonBackFilter = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +78,7 @@ public class UserSalesWithSMBActivity_ViewBinding implements Unbinder {
         target.onClickBackFilter();
       }
     });
-    view = Utils.findRequiredView(source, R.id.button_filter, "method 'onClickFilter'");
+    view = Utils.findRequiredView(source, R.id.button_filter_process, "method 'onClickFilter'");
     buttonFilter = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class UserSalesWithSMBActivity_ViewBinding implements Unbinder {
         target.onClickFilter();
       }
     });
-    view = Utils.findRequiredView(source, R.id.button_start_date, "method 'picStartDate'");
+    view = Utils.findRequiredView(source, R.id.tanggal_mulai, "method 'picStartDate'");
     buttonStartDate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class UserSalesWithSMBActivity_ViewBinding implements Unbinder {
         target.picStartDate();
       }
     });
-    view = Utils.findRequiredView(source, R.id.button_end_date, "method 'picEndDate'");
+    view = Utils.findRequiredView(source, R.id.tanggal_selesai, "method 'picEndDate'");
     buttonEndDate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,7 +102,7 @@ public class UserSalesWithSMBActivity_ViewBinding implements Unbinder {
         target.picEndDate();
       }
     });
-    view = Utils.findRequiredView(source, R.id.button_reset, "method 'reset'");
+    view = Utils.findRequiredView(source, R.id.reset, "method 'reset'");
     buttonReset = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -31,6 +31,12 @@ public class ScreenSlidePagerWalkthroughAdapter extends FragmentPagerAdapter {
 
     public ScreenSlidePagerWalkthroughAdapter(Fragment fragment) {
         super(fragment.getChildFragmentManager());
+
+        page = new ArrayList<>();
+
+        for (int i = 0; i < 4; i++) {
+            page.add(i);
+        }
     }
 
     @Override

@@ -26,8 +26,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 /**
- * Bottom-sheet dialog offering email or chat support. setContext must be called before a button is
- * tapped, since the chat branch uses context for the package lookup and toasts.
+ * Bottom-sheet dialog offering email or chat support. The chat branch uses the activity it is shown
+ * in for the package lookup and toasts, so it also works after the dialog is recreated.
  */
 public class HelpDialogFragment extends DialogFragment {
 
@@ -81,7 +81,7 @@ public class HelpDialogFragment extends DialogFragment {
                     sendIntent.setData(Uri.parse("https://api.whatsapp.com/send?phone=+6200000000000&text="));
                     startActivity(sendIntent);
                 } else {
-                    Toast.makeText(context, "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
                     // The store intent is wrapped because a device with no app for market links
                     // throws ActivityNotFoundException.
                     try {
@@ -89,7 +89,7 @@ public class HelpDialogFragment extends DialogFragment {
                         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                         startActivity(goToMarket);
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(context, "No Playstore Installed", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "No Playstore Installed", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -104,7 +104,7 @@ public class HelpDialogFragment extends DialogFragment {
      * NameNotFoundException means it is not installed.
      */
     private boolean whatsappInstalledOrNot(String uri) {
-        PackageManager pm = context.getPackageManager();
+        PackageManager pm = getActivity().getPackageManager();
         boolean app_installed;
         try {
             pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);

@@ -93,7 +93,8 @@ public class ArticleFragment extends BaseFragment implements ArticleListView {
     public void onSuccessGetFeaturedArticle(List<ResourceArticle> resourceArticle) {
         mPagerAdapter = new ScreenSlideFeaturedArticleAdapter(getChildFragmentManager(), resourceArticle);
 
-        Log.e("data " + isSMB, resourceArticle.get(0).getImage());
+        if (resourceArticle.size() != 0)
+            Log.e("data " + isSMB, resourceArticle.get(0).getImage());
 
         // mPager is null once the views are unbound, so a late response skips the pager setup.
         if (mPager != null) {

@@ -107,4 +107,12 @@ public class AddSalesActivityTest extends AppTestBase {
         TextView shown = start(LandingDuplicatedAddSales.class, duplicated).findViewById(R.id.text_SN);
         assertEquals("SMB0000001", shown.getText().toString());
     }
+
+    @Test
+    public void offlineUploadAndSaleAreShownAndNotResent() {
+        AddSalesActivity sales = screen(CONSUMER, CONSUMER_PASSWORD, false);
+        sales.onActivityResult(1, Activity.RESULT_OK, photo());
+        serverDown();
+        assertEquals("Data gagal dikirim, silakan coba lagi", send(sales, "NB14A0001"));
+    }
 }

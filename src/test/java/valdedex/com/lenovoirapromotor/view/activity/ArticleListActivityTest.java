@@ -72,4 +72,28 @@ public class ArticleListActivityTest extends AppTestBase {
         waitUntil(() -> !title(detail).isEmpty());
         assertEquals("Tips Menjelaskan Layar 165 Hz kepada Pembeli", title(detail));
     }
+
+    @Test
+    public void noFeaturedArticleLeavesAnEmptySliderAndTheList() throws Exception {
+        startServer(seed -> seed.getAsJsonObject("tables").getAsJsonArray("articles")
+                .forEach(article -> article.getAsJsonObject().addProperty("featured", 0)));
+        open(CONSUMER, CONSUMER_PASSWORD);
+        assertEquals(0, slider.getAdapter().getCount());
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, screen.findViewById(R.id.progress_bar_slide).getVisibility());
+    }
+
+    @Test
+    public void loadFailuresShowOnceAndAreNotRetried() throws Exception {
+        startServer(seed -> seed.getAsJsonObject("tables").remove("articles"));
+        logIn(CONSUMER, CONSUMER_PASSWORD);
+        start(ArticleListActivity.class);
+        toastsStopAt(2);
+
+        serverDown();
+        start(ArticleListActivity.class);
+        toastsStopAt(4);
+        start(ArticleDetailActivity.class, new Intent(context(), ArticleDetailActivity.class).putExtra("id_article", "2"));
+        toastsStopAt(5);
+    }
 }

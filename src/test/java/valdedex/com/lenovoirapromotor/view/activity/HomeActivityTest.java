@@ -13,8 +13,13 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
 
 import valdedex.com.lenovoirapromotor.AppTestBase;
 import valdedex.com.lenovoirapromotor.R;
@@ -47,7 +52,7 @@ public class HomeActivityTest extends AppTestBase {
         assertEquals(View.VISIBLE, shown(home, R.id.button_add_sales));
         assertEquals(View.GONE, shown(home, R.id.button_add_sales_smb));
         assertEquals(View.GONE, shown(home, R.id.ll_total_smb));
-        // The banner counts down to a fixed 2017-12-31, long past: only the hidden branch is reachable.
+        // The seed's deadline is two weeks on: no banner yet.
         assertEquals(View.GONE, shown(home, R.id.area_quarter_left));
         assertEquals("", ((TextView) home.findViewById(R.id.text_quarter_left)).getText().toString());
 
@@ -79,6 +84,43 @@ public class HomeActivityTest extends AppTestBase {
         assertNull(Prefs.getString("session_token", null));
         assertEquals(LoginActivity.class.getName(), nextStarted(home).getComponent().getClassName());
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void quarterBannerCountsDownToTheProfileDeadline() throws Exception {
+        startServer(seed -> seed.getAsJsonObject("tables").getAsJsonArray("promoter_v1_profile").get(0).getAsJsonObject()
+                .addProperty("deadline", LocalDate.now().plusDays(1).toString()));
+        logIn(CONSUMER, CONSUMER_PASSWORD);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        waitUntil(() -> "12 Unit".equals(((TextView) home.findViewById(R.id.text_unit_sold)).getText().toString()));
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, shown(home, R.id.area_quarter_left));
+        assertEquals("Quarter Akan Berakhir Dalam 1 Hari", ((TextView) home.findViewById(R.id.text_quarter_left)).getText().toString());
+    }
+
+    @Test
+    public void helpChatStillWorksAfterTheScreenIsRecreated() {
+        logIn(CONSUMER, CONSUMER_PASSWORD);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        click(controller.get(), R.id.button_help);
+        HomeActivity home = controller.recreate().get();
+        DialogFragment help = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("dialog_help");
+        help.getDialog().findViewById(R.id.button_whatsapp).performClick();
+        assertEquals("WhatsApp not Installed", ShadowToast.getTextOfLatestToast());
+        assertEquals("market://details?id=com.whatsapp", nextStarted(home).getDataString());
+    }
+
+    @Test
+    public void loadFailuresShowOnceAndAreNotRetried() throws Exception {
+        startServer(seed -> seed.getAsJsonObject("tables").remove("articles"));
+        logIn(CONSUMER, CONSUMER_PASSWORD);
+        start(HomeActivity.class);
+        toastsStopAt(1);
+
+        serverDown();
+        start(HomeActivity.class);
+        toastsStopAt(3);
     }
 
     @Test

@@ -45,4 +45,12 @@ public class NotificationActivityTest extends AppTestBase {
         waitUntil(() -> rv.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.area_not_available).getVisibility());
     }
+
+    @Test
+    public void offlineListShowsOneToastAndIsNotRetried() {
+        logIn(CONSUMER, CONSUMER_PASSWORD);
+        serverDown();
+        start(NotificationActivity.class);
+        toastsStopAt(1);
+    }
 }

@@ -84,4 +84,12 @@ public class ProductCatalogActivityTest extends AppTestBase {
         search(nusa, "");
         assertEquals(2, list(nusa).getAdapter().getItemCount());
     }
+
+    @Test
+    public void offlineFamiliesShowOneToastAndAreNotRetried() {
+        logIn(CONSUMER, CONSUMER_PASSWORD);
+        serverDown();
+        start(ProductCatalogActivity.class);
+        toastsStopAt(1);
+    }
 }

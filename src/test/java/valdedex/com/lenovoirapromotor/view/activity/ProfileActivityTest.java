@@ -113,4 +113,21 @@ public class ProfileActivityTest extends AppTestBase {
         assertEquals(View.VISIBLE, visibility(R.id.area_edit_password));
         logIn(CONSUMER, CONSUMER_PASSWORD);
     }
+
+    @Test
+    public void loadAndSaveFailuresAreShownAndNotRetried() throws Exception {
+        startServer(seed -> seed.getAsJsonObject("tables").remove("cities"));
+        openProfile();
+        toastsStopAt(1);
+
+        serverDown();
+        click(profile, R.id.button_edit);
+        click(profile, R.id.button_edit_password);
+        passwords(CONSUMER_PASSWORD, "baru4567", "baru4567");
+        waitUntil(() -> snackbarShows("Terdapat Kesalahan Jaringan"));
+        assertEquals(View.VISIBLE, visibility(R.id.button_simpan));
+
+        start(ProfileActivity.class);
+        toastsStopAt(2);
+    }
 }

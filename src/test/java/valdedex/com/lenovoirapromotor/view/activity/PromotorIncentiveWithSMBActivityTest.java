@@ -99,4 +99,16 @@ public class PromotorIncentiveWithSMBActivityTest extends AppTestBase {
             waitUntil(() -> hint() == View.GONE);
         }
     }
+
+    @Test
+    public void offlineAchievementsShowOneToastAndAreNotRetried() throws Exception {
+        String[][] accounts = {{CONSUMER, CONSUMER_PASSWORD}, {SMB, SMB_PASSWORD}};
+        for (int i = 0; i < 2; i++) {
+            startServer();
+            logIn(accounts[i][0], accounts[i][1]);
+            serverDown();
+            start(PromotorIncentiveWithSMBActivity.class);
+            toastsStopAt(i + 1);
+        }
+    }
 }

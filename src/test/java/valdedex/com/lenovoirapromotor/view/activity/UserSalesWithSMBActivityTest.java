@@ -13,6 +13,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -146,26 +148,61 @@ public class UserSalesWithSMBActivityTest extends AppTestBase {
             t.add(sale(105, 1, "FE", "duplicated", "2019-12-31"));
         });
         open(CONSUMER, CONSUMER_PASSWORD, 10);
-        click(activity, R.id.button_filter_bar);
+        click(activity, R.id.button_filter);
         assertEquals(View.VISIBLE, activity.filterArea.getVisibility());
-        pick(R.id.button_start_date, 2020, 0, 1);
-        pick(R.id.button_end_date, 2020, 0, 31);
+        pick(R.id.tanggal_mulai, 2020, 0, 1);
+        pick(R.id.tanggal_selesai, 2020, 0, 31);
         assertEquals("1 Januari 2020", activity.textDateStart.getText().toString());
         assertEquals("31 Januari 2020", activity.textDateEnd.getText().toString());
 
         activity.checkSuccess.performClick();
         activity.checkRejected.performClick();
-        click(activity, R.id.button_filter);
+        click(activity, R.id.button_filter_process);
         waitUntil(() -> serials().equals(Arrays.asList("FC", "FA")));
 
         activity.checkSuccess.performClick();
         activity.checkRejected.performClick();
-        click(activity, R.id.button_filter);
+        click(activity, R.id.button_filter_process);
         waitUntil(() -> serials().equals(Arrays.asList("FC", "FB", "FA")));
 
-        activity.filterArea.findViewById(R.id.button_reset).performClick();
+        activity.filterArea.findViewById(R.id.reset).performClick();
         waitUntil(() -> rv.getAdapter().getItemCount() == 10);
         assertEquals("Penyaringan Non Aktif", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void filterReachesTheShownListAfterTheScreenIsRecreated() throws Exception {
+        startServer(seed -> {
+            table(seed, "promoter_v1_sales_detail").add(sale(101, 1, "FA", "success", "2020-01-10"));
+            table(seed, "promoter_v1_sales_detail").add(sale(102, 1, "FB", "pending", "2020-01-15"));
+        });
+        logIn(CONSUMER, CONSUMER_PASSWORD);
+        ActivityController<UserSalesWithSMBActivity> controller = Robolectric.buildActivity(UserSalesWithSMBActivity.class).setup();
+        activity = controller.recreate().get();
+        rv = activity.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.rv_user_sales);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 7);
+        pick(R.id.tanggal_mulai, 2020, 0, 1);
+        pick(R.id.tanggal_selesai, 2020, 0, 31);
+        activity.checkSuccess.performClick();
+        click(activity, R.id.button_filter_process);
+        waitUntil(() -> serials().equals(Arrays.asList("FA")));
+    }
+
+    @Test
+    public void loadFailuresShowOnceAndAreNotRetried() throws Exception {
+        startServer(seed -> seed.getAsJsonObject("tables").remove("store_incentive_list"));
+        open(CONSUMER, CONSUMER_PASSWORD, 5);
+        assertEquals("Diterima", text(row(3), R.id.text_status));
+        row(3).performClick();
+        toastsStopAt(1);
+
+        serverDown();
+        assertEquals("Ditolak - Duplikat", text(row(1), R.id.text_status));
+        row(1).performClick();
+        toastsStopAt(2);
+        row(0);
+        NotificationActivityTest.pull(rv);
+        toastsStopAt(3);
     }
 
     @Test
