@@ -50,9 +50,9 @@ public class MyFirebaseMessagingService extends MyFirebaseInstanceIdService {
         }
 
         // A key that is missing from the data map yields null here.
-        String type = (String) remoteMessage.getData().get("type");
-        String subtitle = (String) remoteMessage.getData().get("subtitle");
-        String id = (String) remoteMessage.getData().get("id");
+        String type = remoteMessage.getData().get("type");
+        String subtitle = remoteMessage.getData().get("subtitle");
+        String id = remoteMessage.getData().get("id");
 
         setNotification(title, type,subtitle, id);
 

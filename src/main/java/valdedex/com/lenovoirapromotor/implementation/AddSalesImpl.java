@@ -9,7 +9,6 @@ import valdedex.com.lenovoirapromotor.model.request.UploadImage;
 import valdedex.com.lenovoirapromotor.model.response.CheckSerialNumberResponse;
 import valdedex.com.lenovoirapromotor.model.response.CheckSerialNumberResponseNew;
 import valdedex.com.lenovoirapromotor.model.response.ResourceSendSalesV2Response;
-import valdedex.com.lenovoirapromotor.model.response.ResourceUploadImageResponse;
 import valdedex.com.lenovoirapromotor.model.response.SendSalesV2Response;
 import valdedex.com.lenovoirapromotor.model.response.UploadImageResponse;
 import valdedex.com.lenovoirapromotor.presenter.AddSalesPresenter;
@@ -62,7 +61,7 @@ public class AddSalesImpl implements AddSalesPresenter {
                 if (statusCode == AFHTTPStatusCode.Created.getValue()) {
                     // Expects at least one resource back, since get(0) throws on an empty list.
                     // Progress is not dismissed on this path.
-                    view.onSuccessUploadSerialNumberImage(((ResourceUploadImageResponse) response.getResource().get(0)).getName());
+                    view.onSuccessUploadSerialNumberImage(response.getResource().get(0).getName());
                 }
 
             }
@@ -227,7 +226,7 @@ public class AddSalesImpl implements AddSalesPresenter {
                     // Only the first resource's status is read, and it is compared ignoring case.
                     // An empty list hides progress without any view callback.
                     if (response.getResource().size() != 0) {
-                        ResourceSendSalesV2Response first = (ResourceSendSalesV2Response) response.getResource().get(0);
+                        ResourceSendSalesV2Response first = response.getResource().get(0);
 
                         // A null status throws here, because equalsIgnoreCase is called on it.
                         if (first.getStatus().equalsIgnoreCase("success")) {

@@ -3,7 +3,6 @@ package valdedex.com.lenovoirapromotor.implementation;
 import valdedex.com.lenovoirapromotor.ApplicationDelegate;
 import valdedex.com.lenovoirapromotor.interfaces.ApiCallbackHandler;
 import valdedex.com.lenovoirapromotor.model.response.ArticleResponse;
-import valdedex.com.lenovoirapromotor.model.response.ResourceArticle;
 import valdedex.com.lenovoirapromotor.presenter.ArticleDetailPresenter;
 import valdedex.com.lenovoirapromotor.service.LenovoIRAService;
 import valdedex.com.lenovoirapromotor.util.AFHTTPStatusCode;
@@ -40,7 +39,7 @@ public class ArticleDetailImpl implements ArticleDetailPresenter {
                     // Only the first resource is shown; an empty list shows nothing. A success code
                     // other than 200 leaves progress showing.
                     if (response.getResource().size() != 0)
-                        view.setDataArticle((ResourceArticle) response.getResource().get(0));
+                        view.setDataArticle(response.getResource().get(0));
                 }
             }
 

@@ -4,8 +4,6 @@ import valdedex.com.lenovoirapromotor.ApplicationDelegate;
 import valdedex.com.lenovoirapromotor.interfaces.ApiCallbackHandler;
 import valdedex.com.lenovoirapromotor.model.response.DetailAcceptedResponse;
 import valdedex.com.lenovoirapromotor.model.response.DetailRejectedResponse;
-import valdedex.com.lenovoirapromotor.model.response.ResourceDetailAccepted;
-import valdedex.com.lenovoirapromotor.model.response.ResourceDetailRejected;
 import valdedex.com.lenovoirapromotor.presenter.DialogDetailSalesPresenter;
 import valdedex.com.lenovoirapromotor.service.LenovoIRAService;
 import valdedex.com.lenovoirapromotor.util.AFHTTPStatusCode;
@@ -38,10 +36,9 @@ public class DialogDetailSalesImpl implements DialogDetailSalesPresenter {
             public void onResponseSuccess(int statusCode, DetailRejectedResponse response) {
                 // Only a 200 reaches the view. Any other success code just hides the progress.
                 if(statusCode == AFHTTPStatusCode.OK.getValue()){
-                    // Only the first resource entry is shown, cast to ResourceDetailRejected. An
-                    // empty list shows nothing.
+                    // Only the first resource entry is shown. An empty list shows nothing.
                     if (response.getResource().size() != 0)
-                        view.onSuccessGetDetail((ResourceDetailRejected) response.getResource().get(0));
+                        view.onSuccessGetDetail(response.getResource().get(0));
                 }
                 view.dismissProgress();
             }
@@ -75,9 +72,9 @@ public class DialogDetailSalesImpl implements DialogDetailSalesPresenter {
             @Override
             public void onResponseSuccess(int statusCode, DetailAcceptedResponse response) {
                 if(statusCode == AFHTTPStatusCode.OK.getValue()){
-                    // Same first-entry rule as getDetail, cast to ResourceDetailAccepted.
+                    // Same first-entry rule as getDetail.
                     if (response.getResource().size() != 0)
-                        view.onSuccesGetDetailAccepted((ResourceDetailAccepted) response.getResource().get(0));
+                        view.onSuccesGetDetailAccepted(response.getResource().get(0));
                 }
                 view.dismissProgress();
             }

@@ -4,7 +4,6 @@ import valdedex.com.lenovoirapromotor.ApplicationDelegate;
 import valdedex.com.lenovoirapromotor.interfaces.ApiCallbackHandler;
 import valdedex.com.lenovoirapromotor.model.response.ArticleResponse;
 import valdedex.com.lenovoirapromotor.model.response.PromotorProfileResponse;
-import valdedex.com.lenovoirapromotor.model.response.ResourcePromotorProfile;
 import valdedex.com.lenovoirapromotor.presenter.HomePresenter;
 import valdedex.com.lenovoirapromotor.service.LenovoIRAService;
 import valdedex.com.lenovoirapromotor.util.AFHTTPStatusCode;
@@ -71,9 +70,8 @@ public class HomeImpl implements HomePresenter {
             @Override
             public void onResponseSuccess(int statusCode, PromotorProfileResponse response) {
                 if (statusCode == AFHTTPStatusCode.OK.getValue()) {
-                    // Only the first entry is used, cast to ResourcePromotorProfile. An empty list
-                    // throws here.
-                    view.onSuccessGetUserProfile((ResourcePromotorProfile) response.getResource().get(0));
+                    // Only the first entry is used. An empty list throws here.
+                    view.onSuccessGetUserProfile(response.getResource().get(0));
                 }
             }
 

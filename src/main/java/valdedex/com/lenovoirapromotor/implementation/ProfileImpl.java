@@ -6,7 +6,6 @@ import valdedex.com.lenovoirapromotor.model.request.EditProfileRequest;
 import valdedex.com.lenovoirapromotor.model.response.CitiesListResponse;
 import valdedex.com.lenovoirapromotor.model.response.LoginResponse;
 import valdedex.com.lenovoirapromotor.model.response.PromotorProfileResponse;
-import valdedex.com.lenovoirapromotor.model.response.ResourcePromotorProfile;
 import valdedex.com.lenovoirapromotor.presenter.ProfilePresenter;
 import valdedex.com.lenovoirapromotor.service.LenovoIRAService;
 import valdedex.com.lenovoirapromotor.util.AFHTTPStatusCode;
@@ -42,9 +41,9 @@ public class ProfileImpl implements ProfilePresenter {
             @Override
             public void onResponseSuccess(int statusCode, PromotorProfileResponse response) {
                 if (statusCode == AFHTTPStatusCode.OK.getValue()) {
-                    // Only the first entry is used, cast to ResourcePromotorProfile. An empty list
-                    // throws here, and the cities are not requested.
-                    view.onSuccessGetUserProfile((ResourcePromotorProfile) response.getResource().get(0));
+                    // Only the first entry is used. An empty list throws here, and the cities are
+                    // not requested.
+                    view.onSuccessGetUserProfile(response.getResource().get(0));
                     // Cities are requested only after a 200 profile, so the view always gets the
                     // profile first.
                     getCityList();

@@ -237,10 +237,10 @@ public class ProfileActivity extends BaseActivity implements ProfileView{
         NumberFormat fmt = NumberFormat.getCurrencyInstance(new Locale("in", "ID"));
 
         textUnit.setText(String.valueOf(promotorProfile.getTotalUnits()));
-        textInsentif.setText(fmt.format((int) promotorProfile.getTotalIncentive()));
+        textInsentif.setText(fmt.format(promotorProfile.getTotalIncentive()));
 
         textUnit_smb.setText(String.valueOf(promotorProfile.getSMBTotalUnits()));
-        textInsentif_smb.setText(fmt.format((int) promotorProfile.getSMBTotalIncentive()));
+        textInsentif_smb.setText(fmt.format(promotorProfile.getSMBTotalIncentive()));
 
         formPassword.setText(promotorProfile.getDefaultPassword());
     }
