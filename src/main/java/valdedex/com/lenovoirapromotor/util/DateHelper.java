@@ -1,5 +1,7 @@
 package valdedex.com.lenovoirapromotor.util;
 
+import android.text.format.DateUtils;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -78,7 +80,7 @@ public class DateHelper {
         try {
             String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
             long diff = parse(date, "yyyy-MM-dd").getTimeInMillis() - parse(today, "yyyy-MM-dd").getTimeInMillis();
-            return String.valueOf(Math.round(diff / 86400000.0));
+            return String.valueOf(Math.round(diff / (double) DateUtils.DAY_IN_MILLIS));
         } catch (ParseException e) {
             return "-1";
         }

@@ -42,9 +42,9 @@ public class CustomTextView extends AppCompatTextView {
         if (attrs != null) {
             TypedArray array = getContext()
                     .obtainStyledAttributes(attrs, R.styleable.CustomTextView);
-            // Reads the first CustomTextView styleable attribute. When it is unset, LIGHT is used,
-            // and getFontName maps that to the regular font.
-            style = array.getInt(0, LIGHT);
+            // Reads fontType. When it is unset, LIGHT is used, and getFontName maps that to the
+            // regular font.
+            style = array.getInt(R.styleable.CustomTextView_fontType, LIGHT);
             setTypeface(TextViewUtil.getTypeface(getFontName(style), context));
             array.recycle();
         }

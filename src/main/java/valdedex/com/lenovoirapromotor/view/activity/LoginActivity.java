@@ -7,6 +7,7 @@ import valdedex.com.lenovoirapromotor.view.mvpView.LoginView;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -57,10 +58,10 @@ public class LoginActivity extends BaseActivity implements LoginView {
     @OnClick(R.id.button_show_password)
     void showPassword() {
         if (!passwordShown) {
-            formPassword.setInputType(0x00000090);
+            formPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             buttonShowPassword.setImageResource(R.drawable.ic_hide_password);
         } else {
-            formPassword.setInputType(129);
+            formPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             buttonShowPassword.setImageResource(R.drawable.ic_show_password);
         }
         passwordShown = !passwordShown;

@@ -11,6 +11,7 @@ import valdedex.com.lenovoirapromotor.view.mvpView.ProfileView;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -306,11 +307,11 @@ public class ProfileActivity extends BaseActivity implements ProfileView{
     @OnClick(R.id.button_showpasswordoldreenter)
     void showOldReenterPassword(){
         if(!showPasswordOldReenter){
-            formPasswordOldReenter.setInputType(0x00000091);
+            formPasswordOldReenter.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             showPasswordOldReenter = true;
             buttonShowPasswordOldReenter.setImageResource(R.drawable.ic_hide_password);
         }else{
-            formPasswordOldReenter.setInputType(129);
+            formPasswordOldReenter.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             showPasswordOldReenter = false;
             buttonShowPasswordOldReenter.setImageResource(R.drawable.ic_show_password);
         }
@@ -321,11 +322,11 @@ public class ProfileActivity extends BaseActivity implements ProfileView{
     @OnClick(R.id.button_showpasswordnew)
     void showNewPassword(){
         if(!showPasswordNew){
-            formPasswordNew.setInputType(0x00000091);
+            formPasswordNew.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             showPasswordNew = true;
             buttonShowPasswordNew.setImageResource(R.drawable.ic_hide_password);
         }else{
-            formPasswordNew.setInputType(129);
+            formPasswordNew.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             showPasswordNew = false;
             buttonShowPasswordNew.setImageResource(R.drawable.ic_show_password);
         }
@@ -336,11 +337,11 @@ public class ProfileActivity extends BaseActivity implements ProfileView{
     @OnClick(R.id.button_showpasswordnewreenter)
     void showNewReenterPassword(){
         if(!showPasswordNewReenter){
-            formPasswordNewReenter.setInputType(0x00000091);
+            formPasswordNewReenter.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             showPasswordNewReenter = true;
             buttonShowPasswordNewReenter.setImageResource(R.drawable.ic_hide_password);
         }else{
-            formPasswordNewReenter.setInputType(129);
+            formPasswordNewReenter.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             showPasswordNewReenter = false;
             buttonShowPasswordNewReenter.setImageResource(R.drawable.ic_show_password);
         }

@@ -178,9 +178,9 @@ public class PromotorSMBIncentiveFragment extends BaseFragment implements UserIn
                 .setMinYear(2017)
                 .setActivatedYear(selectedTahun)
                 .setMaxYear(2040)
-                .setMinMonth(0)
+                .setMinMonth(Calendar.JANUARY)
                 .setTitle("Silahkan Pilih Bulan")
-                .setMonthRange(0, 11)
+                .setMonthRange(Calendar.JANUARY, Calendar.DECEMBER)
                 .setOnMonthChangedListener(selectedMonth -> {
                 })
                 .setOnYearChangedListener(selectedYear -> {
