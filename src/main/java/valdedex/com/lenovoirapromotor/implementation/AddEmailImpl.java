@@ -62,9 +62,9 @@ public class AddEmailImpl implements AddEmailPresenter {
     public void relogin() {
         // Logs in again with the stored credentials and FCM token. The token is null if none has
         // been received yet.
-        LenovoIRAService login = LenovoIRAService.getInstance();
+        LenovoIRAService lenovoIRAService = LenovoIRAService.getInstance();
         String firebase_token = Prefs.getString("firebase_token", null);
-        login.loginUser(Prefs.getString("promotor_email", null), Prefs.getString("pasasdeawprom", null), firebase_token, new ApiCallbackHandler<LoginResponse>() {
+        lenovoIRAService.loginUser(Prefs.getString("promotor_email", null), Prefs.getString("pasasdeawprom", null), firebase_token, new ApiCallbackHandler<LoginResponse>() {
             @Override
             public void onPreExecute() {
                 view.showProgress();

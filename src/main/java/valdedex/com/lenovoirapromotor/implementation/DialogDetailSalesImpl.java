@@ -25,8 +25,8 @@ public class DialogDetailSalesImpl implements DialogDetailSalesPresenter {
     }
 
     @Override
-    public void getDetail(final String appid, final boolean isRegis) {
-        LenovoIRAService.getInstance().getDetailRejected(isRegis, appid, new ApiCallbackHandler<DetailRejectedResponse>() {
+    public void getDetail(final String serialNumber, final boolean isSMB) {
+        LenovoIRAService.getInstance().getDetailRejected(isSMB, serialNumber, new ApiCallbackHandler<DetailRejectedResponse>() {
             @Override
             public void onPreExecute() {
                 view.showProgress();
@@ -62,8 +62,8 @@ public class DialogDetailSalesImpl implements DialogDetailSalesPresenter {
     }
 
     @Override
-    public void getDetailAccepted(final String appid) {
-        LenovoIRAService.getInstance().getDetailAccepted(appid, new ApiCallbackHandler<DetailAcceptedResponse>() {
+    public void getDetailAccepted(final String serialNumber) {
+        LenovoIRAService.getInstance().getDetailAccepted(serialNumber, new ApiCallbackHandler<DetailAcceptedResponse>() {
             @Override
             public void onPreExecute() {
                 view.showProgress();

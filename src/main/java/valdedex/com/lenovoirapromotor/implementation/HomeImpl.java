@@ -25,8 +25,8 @@ public class HomeImpl implements HomePresenter {
     }
 
     @Override
-    public void getFrontFeaturedArticle(final boolean isLawan) {
-        LenovoIRAService.getInstance().getFeaturedArticle(isLawan, new ApiCallbackHandler<ArticleResponse>() {
+    public void getFrontFeaturedArticle(final boolean isSMB) {
+        LenovoIRAService.getInstance().getFeaturedArticle(isSMB, new ApiCallbackHandler<ArticleResponse>() {
             @Override
             public void onPreExecute() {
 

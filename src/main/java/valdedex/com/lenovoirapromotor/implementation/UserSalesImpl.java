@@ -24,10 +24,10 @@ public class UserSalesImpl implements UserSalesPresenter {
     }
 
     @Override
-    public void getUserSales(final int page, final String periode, final boolean isSMB) {
+    public void getUserSales(final int offset, final String periode, final boolean isSMB) {
         // The service takes the arguments in a different order from this method: isSMB, periode,
-        // page. Keep that order if the signature changes.
-        LenovoIRAService.getInstance().getUserSales(isSMB, periode, page, new ApiCallbackHandler<UserSalesResponse>() {
+        // offset. Keep that order if the signature changes.
+        LenovoIRAService.getInstance().getUserSales(isSMB, periode, offset, new ApiCallbackHandler<UserSalesResponse>() {
             @Override
             public void onPreExecute() {
                 view.showProgress();

@@ -1,7 +1,7 @@
 package valdedex.com.lenovoirapromotor.presenter;
 
 public interface DialogDetailSalesPresenter {
-    void getDetail(String appid, boolean isRegis);
+    void getDetail(String serialNumber, boolean isSMB);
 
-    void getDetailAccepted(String appid);
+    void getDetailAccepted(String serialNumber);
 }

@@ -1,7 +1,7 @@
 package valdedex.com.lenovoirapromotor.presenter;
 
 public interface HomePresenter {
-    void getFrontFeaturedArticle(boolean isLawan);
+    void getFrontFeaturedArticle(boolean isSMB);
 
     void getUserProfile();
 }

@@ -1,5 +1,5 @@
 package valdedex.com.lenovoirapromotor.presenter;
 
 public interface UserSalesPresenter {
-    void getUserSales(int page, String periode, boolean isSMB);
+    void getUserSales(int offset, String periode, boolean isSMB);
 }

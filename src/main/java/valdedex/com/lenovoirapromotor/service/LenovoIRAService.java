@@ -142,8 +142,8 @@ public class LenovoIRAService extends BaseService {
                             // receives a null model with status 204.
                             String result = response.body().string();
                             Gson gson = new Gson();
-                            LoginResponse contactAPIResponse = gson.fromJson(result, LoginResponse.class);
-                            callback.onResponseSuccess(statusCode, contactAPIResponse);
+                            LoginResponse loginResponse = gson.fromJson(result, LoginResponse.class);
+                            callback.onResponseSuccess(statusCode, loginResponse);
                         }
                     } catch (Exception e) {
                         // A body that cannot be read or parsed reaches the handler as a failure.
@@ -277,8 +277,8 @@ public class LenovoIRAService extends BaseService {
                         if (statusCode == AFHTTPStatusCode.OK.getValue() || statusCode == AFHTTPStatusCode.NoContent.getValue()) {
                             String result = response.body().string();
                             Gson gson = new Gson();
-                            SendSalesV2Response contactAPIResponse = gson.fromJson(result, SendSalesV2Response.class);
-                            callback.onResponseSuccess(statusCode, contactAPIResponse);
+                            SendSalesV2Response sendSalesResponse = gson.fromJson(result, SendSalesV2Response.class);
+                            callback.onResponseSuccess(statusCode, sendSalesResponse);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -322,14 +322,14 @@ public class LenovoIRAService extends BaseService {
     public void getFeaturedArticle(boolean isSMB, final ApiCallbackHandler<ArticleResponse> callback)
     {
         callback.onPreExecute();
-        Call<ResponseBody> conservation;
+        Call<ResponseBody> featuredArticleCall;
         // isSMB picks the smb_articles featured list. Both lists are read into ArticleResponse.
         if (isSMB) {
-            conservation = service.getSMBFeaturedArticle();
+            featuredArticleCall = service.getSMBFeaturedArticle();
         } else {
-            conservation = service.getFeaturedArticle();
+            featuredArticleCall = service.getFeaturedArticle();
         }
-        conservation.enqueue(new Callback<ResponseBody>() {
+        featuredArticleCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
@@ -345,8 +345,8 @@ public class LenovoIRAService extends BaseService {
                         if (statusCode == AFHTTPStatusCode.OK.getValue() || statusCode == AFHTTPStatusCode.NoContent.getValue()) {
                             String result = response.body().string();
                             Gson gson = new Gson();
-                            ArticleResponse contactAPIResponse = gson.fromJson(result, ArticleResponse.class);
-                            callback.onResponseSuccess(statusCode, contactAPIResponse);
+                            ArticleResponse articleResponse = gson.fromJson(result, ArticleResponse.class);
+                            callback.onResponseSuccess(statusCode, articleResponse);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -504,15 +504,15 @@ public class LenovoIRAService extends BaseService {
     {
         callback.onPreExecute();
 
-        Call<ResponseBody> read;
+        Call<ResponseBody> articleListCall;
 
         // isSMB picks the smb_articles table. The response model is the same either way.
         if (isSMB) {
-            read = service.getSMBArticleList();
+            articleListCall = service.getSMBArticleList();
         } else {
-            read = service.getArticleList();
+            articleListCall = service.getArticleList();
         }
-        read.enqueue(new Callback<ResponseBody>() {
+        articleListCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
@@ -1043,14 +1043,14 @@ public class LenovoIRAService extends BaseService {
     {
         callback.onPreExecute();
 
-        String filter;
+        String promotorId;
 
         // The profile id is read from stored preferences and defaults to null. It must be stored
         // before this is called: Retrofit rejects a null @Path value with IllegalArgumentException
         // when the call is created, and onPreExecute has already run by then.
-        filter = Prefs.getString("promotor_id", null);
+        promotorId = Prefs.getString("promotor_id", null);
 
-        service.editProfile(filter,req).enqueue(new Callback<ResponseBody>() {
+        service.editProfile(promotorId,req).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
@@ -1712,7 +1712,7 @@ public class LenovoIRAService extends BaseService {
          * IllegalArgumentException when the call is created.
          */
         @PATCH("lenovo/_table/promoter/{id}")
-        Call<ResponseBody> editProfile(@Path("id") String filter, @Body EditProfileRequest req);
+        Call<ResponseBody> editProfile(@Path("id") String id, @Body EditProfileRequest req);
 
         @GET("lenovo/_table/store_incentive_list?order=created_at DESC")
         Call<ResponseBody> getStoreIncentiveList();

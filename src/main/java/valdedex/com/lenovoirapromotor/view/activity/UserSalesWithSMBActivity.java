@@ -130,15 +130,15 @@ public class UserSalesWithSMBActivity extends BaseActivity {
         if (checkSuccess.isChecked()) strings.add("success");
         if (checkPending.isChecked()) strings.add("pending");
         if (checkRejected.isChecked()) strings.add("rejected");
-        String paramString = "";
+        String statuses = "";
         if (strings.size() != 0) {
             for (int i = 0; i < strings.size(); i++) {
                 if (i == strings.size() - 1)
-                    paramString = paramString + strings.get(i);
-                else paramString = paramString + strings.get(i) + "_";
+                    statuses = statuses + strings.get(i);
+                else statuses = statuses + strings.get(i) + "_";
             }
         }
-        return paramString;
+        return statuses;
     }
 
     /**

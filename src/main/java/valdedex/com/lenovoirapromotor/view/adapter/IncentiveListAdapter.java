@@ -53,7 +53,7 @@ public class IncentiveListAdapter extends RecyclerView.Adapter<IncentiveListAdap
         notifyDataSetChanged();
     }
 
-    public void setAddNotificationtList(List<ResourceIncentiveList> resourceIncentiveLists){
+    public void setAddIncentiveList(List<ResourceIncentiveList> resourceIncentiveLists){
         // Appends incentive entries into the current list, so it must be mutable. The list is
         // shared with whoever passed it in.
         this.resourceIncentiveLists.addAll(resourceIncentiveLists);

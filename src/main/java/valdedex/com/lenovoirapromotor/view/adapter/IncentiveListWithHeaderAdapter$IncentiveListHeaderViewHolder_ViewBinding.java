@@ -20,7 +20,7 @@ public class IncentiveListWithHeaderAdapter$IncentiveListHeaderViewHolder_ViewBi
     this.target = target;
 
     // Fails at construction if the layout lacks this id or the view is not a TextView.
-    target.textIncentive = Utils.findRequiredViewAsType(source, R.id.text_date_incentive, "field 'textIncentive'", TextView.class);
+    target.textDateIncentive = Utils.findRequiredViewAsType(source, R.id.text_date_incentive, "field 'textDateIncentive'", TextView.class);
   }
 
   @Override
@@ -30,6 +30,6 @@ public class IncentiveListWithHeaderAdapter$IncentiveListHeaderViewHolder_ViewBi
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.textIncentive = null;
+    target.textDateIncentive = null;
   }
 }

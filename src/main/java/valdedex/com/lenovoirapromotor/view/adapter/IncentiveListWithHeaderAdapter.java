@@ -56,14 +56,14 @@ public class IncentiveListWithHeaderAdapter extends RecyclerView.Adapter<Recycle
         // other value means the two methods no longer agree.
         switch (viewType) {
             case TYPE_HEADER:
-                View view0 = LayoutInflater.from(parent.getContext())
+                View headerView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_layout_incentive_list_header, parent, false);
-                itemHolder = new IncentiveListHeaderViewHolder(view0);
+                itemHolder = new IncentiveListHeaderViewHolder(headerView);
                 break;
             case TYPE_ITEM:
-                View view1 = LayoutInflater.from(parent.getContext())
+                View itemView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_layout_incentive_list, parent, false);
-                itemHolder = new IncentiveListItemViewHolder(view1);
+                itemHolder = new IncentiveListItemViewHolder(itemView);
                 break;
             default:
                 throw new RuntimeException("there is no type that matches the type " + viewType + " + make sure your using types correctly");
@@ -83,7 +83,7 @@ public class IncentiveListWithHeaderAdapter extends RecyclerView.Adapter<Recycle
             case TYPE_HEADER:
                 IncentiveListHeaderViewHolder incentiveListHeaderViewHolder = (IncentiveListHeaderViewHolder) holder;
                 // A header row shows only its own creation date, formatted for display.
-                incentiveListHeaderViewHolder.textIncentive.setText(DateHelper.changeFormatToBahasaWithoutTime(resourcePromotorIncentiveList.getCreatedAt()));
+                incentiveListHeaderViewHolder.textDateIncentive.setText(DateHelper.changeFormatToBahasaWithoutTime(resourcePromotorIncentiveList.getCreatedAt()));
                 break;
             case TYPE_ITEM:
                 IncentiveListItemViewHolder incentiveListItemViewHolder = (IncentiveListItemViewHolder) holder;
@@ -137,7 +137,7 @@ public class IncentiveListWithHeaderAdapter extends RecyclerView.Adapter<Recycle
 
     public static class IncentiveListHeaderViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.text_date_incentive)
-        TextView textIncentive;
+        TextView textDateIncentive;
 
         public IncentiveListHeaderViewHolder(View itemView) {
             super(itemView);

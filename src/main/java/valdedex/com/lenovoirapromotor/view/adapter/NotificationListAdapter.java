@@ -61,14 +61,14 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
     }
 
     @Override
-    public void onBindViewHolder(NotificationItemViewHolder newsFeedViewHolder, final int i) {
+    public void onBindViewHolder(NotificationItemViewHolder holder, final int i) {
         final ResourceNotification notification = resourceNotificationArrayList.get(i);
         // getColor must return a string that Color.parseColor accepts, such as "#RRGGBB". A null
         // or an unknown name throws while binding the row.
-        newsFeedViewHolder.badgeColor.setBorderColor(Color.parseColor(notification.getColor()));
-        newsFeedViewHolder.titleNotification.setText(notification.getTitle());
-        newsFeedViewHolder.dateNotification.setText(DateHelper.changeFormatToBahasa(notification.getInputDate()));
-        newsFeedViewHolder.contentNotification.setText(notification.getContent());
+        holder.badgeColor.setBorderColor(Color.parseColor(notification.getColor()));
+        holder.titleNotification.setText(notification.getTitle());
+        holder.dateNotification.setText(DateHelper.changeFormatToBahasa(notification.getInputDate()));
+        holder.contentNotification.setText(notification.getContent());
     }
 
     @Override

@@ -57,7 +57,7 @@ public class PromotorIncentiveNewAdapter extends RecyclerView.Adapter<PromotorIn
      * Appends in place and redraws all rows. The held list must support addAll, and an
      * unmodifiable list throws here.
      */
-    public void setAddNotificationtList(List<ResourcePromotorIncentiveNewResponse> resourceIncentiveLists) {
+    public void setAddIncentiveList(List<ResourcePromotorIncentiveNewResponse> resourceIncentiveLists) {
         this.resourceIncentiveLists.addAll(resourceIncentiveLists);
         notifyDataSetChanged();
     }

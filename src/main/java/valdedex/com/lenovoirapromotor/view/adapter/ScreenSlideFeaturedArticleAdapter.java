@@ -19,13 +19,13 @@ import java.util.List;
 public class ScreenSlideFeaturedArticleAdapter extends FragmentPagerAdapter {
 
 
-    private List<ResourceArticle> promotions;
+    private List<ResourceArticle> articles;
     private final HashMap<Integer,Fragment> fragmentHashMap = new HashMap<>();
 
     public ScreenSlideFeaturedArticleAdapter(FragmentManager fm,
-                                             List<ResourceArticle> promotions) {
+                                             List<ResourceArticle> articles) {
         super(fm);
-        this.promotions = promotions;
+        this.articles = articles;
     }
 
     @Override
@@ -41,7 +41,7 @@ public class ScreenSlideFeaturedArticleAdapter extends FragmentPagerAdapter {
             fragmentHashMap.put(position, fragment);
 
             Bundle bundle = new Bundle();
-            ResourceArticle resourceArticle = promotions.get(position);
+            ResourceArticle resourceArticle = articles.get(position);
             bundle.putSerializable("key_article", resourceArticle);
             fragment.setArguments(bundle);
         }
@@ -51,7 +51,7 @@ public class ScreenSlideFeaturedArticleAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        return promotions.size();
+        return articles.size();
     }
 
     @Override

@@ -31,12 +31,12 @@ public class UserSalesListAdapter extends RecyclerView.Adapter<UserSalesListAdap
     List<ResourceUserSales> resourceUserSalesList = new ArrayList<>();
     List<String> imageLink = new ArrayList<>();
     Context context;
-    UserSalesFragment activity;
+    UserSalesFragment fragment;
     LayoutInflater inflater;
 
-    public UserSalesListAdapter(UserSalesFragment activity, Context context, List<ResourceUserSales> list) {
+    public UserSalesListAdapter(UserSalesFragment fragment, Context context, List<ResourceUserSales> list) {
         this.context = context;
-        this.activity = activity;
+        this.fragment = fragment;
         this.resourceUserSalesList = list;
         inflater = LayoutInflater.from(context);
     }
@@ -128,9 +128,9 @@ public class UserSalesListAdapter extends RecyclerView.Adapter<UserSalesListAdap
             @Override
             public void onClick(View v) {
                 if(resourceUserSales.getStatus().equalsIgnoreCase("duplicated")){
-                    activity.showDialogRejectedDetail(resourceUserSales.getSerialNumber());
+                    fragment.showDialogRejectedDetail(resourceUserSales.getSerialNumber());
                 }else if(resourceUserSales.getStatus().equalsIgnoreCase("success")){
-                    activity.showDialogAcceptedDetail(resourceUserSales.getSerialNumber());
+                    fragment.showDialogAcceptedDetail(resourceUserSales.getSerialNumber());
                 }
             }
         });

@@ -205,34 +205,34 @@ public class PromotorSMBIncentiveFragment extends BaseFragment implements UserIn
         // Only the first element is used. On an empty list only the hint is shown, and the
         // previous figures stay on screen.
         if (resource.size() != 0) {
-            ResourcePromotorSMBIncentiveResponse resourcePromotorIncentiveNewResponse = resource.get(0);
-            textTotalInsentif.setText(resourcePromotorIncentiveNewResponse.getTotalIncentive());
+            ResourcePromotorSMBIncentiveResponse response = resource.get(0);
+            textTotalInsentif.setText(response.getTotalIncentive());
 
-            textTargetAmount.setText(resourcePromotorIncentiveNewResponse.getGateOneTotal() + " Unit");
+            textTargetAmount.setText(response.getGateOneTotal() + " Unit");
 
-            textTargetAmount2.setText(resourcePromotorIncentiveNewResponse.getGateTwoTotal() + " Unit");
-            textRevenueTotal.setText(resourcePromotorIncentiveNewResponse.getGateOneIncentive());
-            textRevenueTotal2.setText(resourcePromotorIncentiveNewResponse.getGateTwoIncentive());
+            textTargetAmount2.setText(response.getGateTwoTotal() + " Unit");
+            textRevenueTotal.setText(response.getGateOneIncentive());
+            textRevenueTotal2.setText(response.getGateTwoIncentive());
 
-            textDayLeft.setText(resourcePromotorIncentiveNewResponse.getDayLeft() + "");
-            textCountTargetLeft.setText(resourcePromotorIncentiveNewResponse.getNote());
+            textDayLeft.setText(response.getDayLeft() + "");
+            textCountTargetLeft.setText(response.getNote());
 
             // Rounded up before display and progress, e.g. 99.2 becomes 100 and 0.1 becomes 1.
-            int gateOnePercent = (int) Math.ceil(resourcePromotorIncentiveNewResponse.getGateOnePercent());
-            int gateTwoPercent = (int) Math.ceil(resourcePromotorIncentiveNewResponse.getGateTwoPercent());
+            int gateOnePercent = (int) Math.ceil(response.getGateOnePercent());
+            int gateTwoPercent = (int) Math.ceil(response.getGateTwoPercent());
 
             textCountPercentage.setText(gateOnePercent + "%");
             textCountPercentage2.setText(gateTwoPercent + "%");
             arcProgressTarget.setProgress(gateOnePercent);
             arcProgressTarget2.setProgress(gateTwoPercent);
 
-            textTotalSales.setText(resourcePromotorIncentiveNewResponse.getGateOneTotal() + "/" + resourcePromotorIncentiveNewResponse.getGateOneTarget());
-            textTotalSales2.setText(resourcePromotorIncentiveNewResponse.getGateTwoTotal() + "/" + resourcePromotorIncentiveNewResponse.getGateTwoTarget());
+            textTotalSales.setText(response.getGateOneTotal() + "/" + response.getGateOneTarget());
+            textTotalSales2.setText(response.getGateTwoTotal() + "/" + response.getGateTwoTarget());
 
             // Color.parseColor throws IllegalArgumentException on a string it cannot parse, such
             // as one without a leading "#".
-            areaColor.setBackgroundColor(Color.parseColor(resourcePromotorIncentiveNewResponse.getGateOnePercentColor()));
-            areaColor2.setBackgroundColor(Color.parseColor(resourcePromotorIncentiveNewResponse.getGateTwoPercentColor()));
+            areaColor.setBackgroundColor(Color.parseColor(response.getGateOnePercentColor()));
+            areaColor2.setBackgroundColor(Color.parseColor(response.getGateTwoPercentColor()));
             // Hidden only after every field has been filled from this response.
             notAvailableHint.setVisibility(View.GONE);
         } else {
