@@ -228,10 +228,6 @@ public class HomeActivity extends BaseActivity implements HomeView {
         // Totals are reloaded each time the screen comes back to the foreground, e.g. after
         // AddSalesActivity closes.
         presenter.getUserProfile();
-        int firstDayLeft = Integer.valueOf(DateHelper.dayLeft(Prefs.getString("date_key", "")));
-        if (firstDayLeft != 0) {
-            dayLeft = firstDayLeft;
-        }
         // Integer.valueOf throws NumberFormatException if dayLeft returns text that is not a
         // number.
         dayLeft = Integer.valueOf(DateHelper.dayLeft(Prefs.getString("date_key", "")));

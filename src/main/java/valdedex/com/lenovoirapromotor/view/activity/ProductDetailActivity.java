@@ -65,7 +65,7 @@ public class ProductDetailActivity extends BaseActivity {
                             "font-family: 'verdana';" +
                             "}" +
                             "</style>" +
-                            "</head><body style=\"font-family: verdana\">" + "" + resourceProductList.getDescription() + "" + "</body></html>";
+                            "</head><body style=\"font-family: verdana\">" + resourceProductList.getDescription() + "</body></html>";
                     textContentArticle.loadDataWithBaseURL("http://nada", content, "text/html", "utf-8", "");
                 } else {
                     String content = "<html><head>" +
@@ -78,7 +78,7 @@ public class ProductDetailActivity extends BaseActivity {
                             "font-family: 'verdana';" +
                             "}" +
                             "</style>" +
-                            "</head><body style=\"font-family: verdana\">" + "" + resourceProductList.getDescription() + "" + "</body></html>";
+                            "</head><body style=\"font-family: verdana\">" + resourceProductList.getDescription() + "</body></html>";
                     textContentArticle.loadDataWithBaseURL("http://nada", content, "text/html", "utf-8", "");
                 }
             }

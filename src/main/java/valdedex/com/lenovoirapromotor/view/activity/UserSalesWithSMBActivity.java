@@ -166,9 +166,8 @@ public class UserSalesWithSMBActivity extends BaseActivity {
         }, newCalendar.get(Calendar.YEAR), newCalendar.get(Calendar.MONTH), newCalendar.get(Calendar.DAY_OF_MONTH));
         // If endDate cannot be parsed, the exception is swallowed and the dialog is not shown.
         try {
-            String date = endDate;
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-            long millisecond = df.parse(date).getTime();
+            long millisecond = df.parse(endDate).getTime();
             datePickerDialog.getDatePicker().setMaxDate(millisecond);
             datePickerDialog.setTitle("");
             datePickerDialog.show();
@@ -198,9 +197,8 @@ public class UserSalesWithSMBActivity extends BaseActivity {
         }, newCalendar.get(Calendar.YEAR), newCalendar.get(Calendar.MONTH), newCalendar.get(Calendar.DAY_OF_MONTH));
 
         try {
-            String date = startDate;
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-            long millisecond = df.parse(date).getTime();
+            long millisecond = df.parse(startDate).getTime();
             datePickerDialog.getDatePicker().setMinDate(millisecond);
             datePickerDialog.setTitle("");
             datePickerDialog.show();

@@ -19,7 +19,6 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -36,7 +35,6 @@ public class ArticleListAdapter extends RecyclerView.Adapter<ArticleListAdapter.
 
     public ArticleListAdapter(Context context, List<ResourceArticle> resourceArticleList) {
         this.context = context;
-        List<ResourceArticle> resourceArticles = new ArrayList<>();
         // The caller's list is kept, not copied. It must not be null, since getItemCount reads its
         // size, and later appends go into the caller's list.
         this.resourceArticleList = resourceArticleList;
@@ -46,8 +44,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter<ArticleListAdapter.
     @Override
     public ArticleListItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_layout_article_list, parent, false);
-        ArticleListItemViewHolder holder = new ArticleListItemViewHolder(view);
-        return holder;
+        return new ArticleListItemViewHolder(view);
     }
 
     public void setArticleList(List<ResourceArticle> resourceArticles){

@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,7 +33,6 @@ public class IncentiveListAdapter extends RecyclerView.Adapter<IncentiveListAdap
     Context context;
 
     public IncentiveListAdapter(Context context, List<ResourceIncentiveList> resourceIncentiveLists) {
-        List<ResourceIncentiveList> resourceIncentiveList = new ArrayList<>();
         this.context = context;
         // Kept without copying. It must not be null, since getItemCount reads its size.
         this.resourceIncentiveLists = resourceIncentiveLists;
@@ -44,8 +42,7 @@ public class IncentiveListAdapter extends RecyclerView.Adapter<IncentiveListAdap
     @Override
     public IncentiveListItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_layout_incentive_list, parent, false);
-        IncentiveListItemViewHolder holder = new IncentiveListItemViewHolder(view);
-        return holder;
+        return new IncentiveListItemViewHolder(view);
     }
 
     public void setIncentiveList(List<ResourceIncentiveList> resourceIncentiveLists){

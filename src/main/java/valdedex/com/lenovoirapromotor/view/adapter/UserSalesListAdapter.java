@@ -44,8 +44,7 @@ public class UserSalesListAdapter extends RecyclerView.Adapter<UserSalesListAdap
     @Override
     public UserSalesItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_layout_user_sales, parent, false);
-        UserSalesItemViewHolder holder = new UserSalesItemViewHolder(view);
-        return holder;
+        return new UserSalesItemViewHolder(view);
     }
 
     /**

@@ -96,8 +96,7 @@ public class ProductListFragment extends BaseFragment implements ProductView {
                 try {
                     // Filters from the full stored list every time, so deleting characters widens
                     // the results again.
-                    List<ResourceProductList> list = filter(resourceProductLists, mEditCari.getText().toString());
-                    productListAdapter.setResourceProductLists(list);
+                    productListAdapter.setResourceProductLists(filter(resourceProductLists, mEditCari.getText().toString()));
                     // Jumps back to the top so the first match is visible after the list changes.
                     rvListProduct.scrollToPosition(0);
                 } catch (Exception ex) {

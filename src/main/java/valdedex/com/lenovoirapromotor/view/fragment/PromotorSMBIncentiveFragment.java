@@ -107,7 +107,7 @@ public class PromotorSMBIncentiveFragment extends BaseFragment implements UserIn
 
         // The label is built from the zero-based month as text, not the month sent to the
         // presenter.
-        textMonthActive.setText("" + DateHelper.replaceMonthToBahasa(selectedBulan + "") + " " + selectedTahun);
+        textMonthActive.setText(DateHelper.replaceMonthToBahasa(selectedBulan + "") + " " + selectedTahun);
 
         // The presenter takes a 1-based month, so index 2 from Calendar requests month 3.
         presenter.getPromotorSMBAchievementDetail(selectedBulan + 1, selectedTahun);
@@ -170,7 +170,7 @@ public class PromotorSMBIncentiveFragment extends BaseFragment implements UserIn
             public void onDateSet(int selectedMonth, int selectedYear) {
                 selectedBulan = selectedMonth;
                 selectedTahun = selectedYear;
-                textMonthActive.setText("" + DateHelper.replaceMonthToBahasa(selectedBulan + "") + " " + selectedTahun);
+                textMonthActive.setText(DateHelper.replaceMonthToBahasa(selectedBulan + "") + " " + selectedTahun);
                 presenter.getPromotorSMBAchievementDetail(selectedMonth + 1, selectedYear);
             }
 

@@ -59,9 +59,7 @@ public class ScreenSlideWalkthroughPageFragment extends BaseFragment {
         // have their own text and image; any other value falls to the last branch.
         if (args != null) {
             //get int value from bundle
-            int val = args.getInt("Position");
-            //set value to global
-            post = val;
+            post = args.getInt("Position");
             //text and placeholder image depend on the value of post
             if (post == 0) {
                 //set text
